@@ -1,0 +1,208 @@
+/*
+ * Drives a screen that changes the app's lock: when the stored PIN_SET flag is true it shows a PIN
+ * pad, otherwise a pattern view whose events go to a PatternListener. PIN entry is a small state
+ * machine keyed on the text currently shown in the instruction label: the current PIN is checked
+ * against the PIN_VALUE preference, then a new PIN is entered and entered again, and only a
+ * matching pair is saved. With isSetClick true the fragment only verifies the stored PIN and moves
+ * to the set_pin destination. onBack unwinds the same steps one at a time, and onDestroyView
+ * resets the step flags.
+ */
+package com.sylalin.gesturelockscreen.fragments;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.sylalin.gesturelockscreen.R;
+import com.sylalin.gesturelockscreen.pinlockview.PinLockView;
+import com.sylalin.gesturelockscreen.utils.ExtensionsKt;
+import com.sylalin.gesturelockscreen.utils.PrefEnum;
+
+import unnamed.ContextHelper;
+import unnamed.ChangeLockBinding;
+import unnamed.PatternListener;
+import unnamed.PinLockListener;
+import unnamed.PrefStore;
+import unnamed.StringUtils;
+import unnamed.ToastHelper;
+import unnamed.NavigateClickListener;
+import unnamed.ViewBinding;
+import unnamed.Intrinsics;
+
+public final class ChangeLockFragment extends BaseFragment {
+    public static final int ZERO = 0;
+    /**
+     * Read from the isSetClick argument in onViewCreated; when true, a completed PIN is only
+     * checked against the stored one and is never replaced here.
+     */
+    public boolean isSetClick;
+    /**
+     * Receives PIN pad events; it is attached to the pad only in the PIN branch of onViewCreated,
+     * so the pattern branch never reaches it.
+     */
+    public final PinLockListener pinListener = new PinLockListener() {
+        // Called whenever the entered PIN changes
+        @Override
+        public void a(int i, String str) {
+            Intrinsics.checkNotNullParameter("Pin changed, new length " + i + " with intermediate pin " + str, "data");
+        }
+
+        // Called once the full PIN has been entered
+        @Override
+        public void b(String str) {
+            Intrinsics.checkNotNullParameter("Pin complete: " + str, "data");
+            // Verify-only mode: the stored PIN is compared ignoring case, and a missing PrefStore
+            // passes null as the stored value.
+            if (isSetClick) {
+                PrefStore prefStore = ChangeLockFragment.this.prefStore;
+                if (StringUtils.equalsIgnoreCase(prefStore != null ? prefStore.getString(PrefEnum.PIN_VALUE.getKey()) : null, str, true)) {
+                    navigateTo(R.id.set_pin);
+                } else if (isAdded()) {
+                    ToastHelper.showMessage(requireActivity(), "requireActivity()", ChangeLockFragment.this, R.string.wrong_pin, "getString(R.string.wrong_pin)", requireActivity());
+                }
+            } else {
+                // Change mode: the current step is read from the instruction label, so each branch
+                // below must set the label text that selects the next step.
+                ChangeLockBinding changeLockBinding = (ChangeLockBinding) binding;
+                Intrinsics.checkNotNull(changeLockBinding);
+                CharSequence text = changeLockBinding.instructionText.getText();
+                // Step two: the first new PIN is kept in firstPin and the label switches to
+                // resource 2132017387, so the next completion takes the confirm branch.
+                if (Intrinsics.areEqual(text, getString(2132017436))) {
+                    awaitingConfirm = true;
+                    firstPin = String.valueOf(str);
+                    ChangeLockBinding changeLockBinding2 = (ChangeLockBinding) binding;
+                    Intrinsics.checkNotNull(changeLockBinding2);
+                    changeLockBinding2.instructionText.setText(getString(2132017387));
+                } else if (Intrinsics.areEqual(text, getString(2132017387))) {
+                    // Step three: only an exact, case-sensitive match with firstPin saves the PIN
+                    // and sets PIN_SET; on a mismatch the label is left alone, so the user stays
+                    // on the confirm step.
+                    if (Intrinsics.areEqual(firstPin, str)) {
+                        PrefStore prefStore2 = prefStore;
+                        if (prefStore2 != null) {
+                            prefStore2.putString(PrefEnum.PIN_VALUE.getKey(), str);
+                        }
+                        PrefStore prefStore3 = prefStore;
+                        if (prefStore3 != null) {
+                            prefStore3.putBoolean(PrefEnum.PIN_SET.getKey(), true);
+                        }
+                        // Navigation starts before the toast, and the toast is guarded by isAdded
+                        // because requireActivity throws once the fragment is detached.
+                        navigateTo(R.id.onboarding);
+                        if (isAdded()) {
+                            ToastHelper.showMessage(requireActivity(), "requireActivity()", ChangeLockFragment.this, R.string.pin_change_success, "getString(R.string.pin_change_success)", requireActivity());
+                        }
+                    } else if (isAdded()) {
+                        ToastHelper.showMessage(requireActivity(), "requireActivity()", ChangeLockFragment.this, R.string.wrong_pin, "getString(R.string.wrong_pin)", requireActivity());
+                    }
+                } else if (str != null) {
+                    PrefStore prefStore4 = prefStore;
+                    if (StringUtils.equalsIgnoreCase(prefStore4 != null ? prefStore4.getString(PrefEnum.PIN_VALUE.getKey()) : null, str, true)) {
+                        ChangeLockBinding changeLockBinding3 = (ChangeLockBinding) binding;
+                        Intrinsics.checkNotNull(changeLockBinding3);
+                        changeLockBinding3.instructionText.setText(getString(2132017436));
+                    } else if (isAdded()) {
+                        ToastHelper.showMessage(requireActivity(), "requireActivity()", ChangeLockFragment.this, R.string.wrong_pin, "getString(R.string.wrong_pin)", requireActivity());
+                    }
+                }
+            }
+            // Runs after every completed PIN, correct or not, whichever branch was taken.
+            ChangeLockBinding changeLockBinding4 = (ChangeLockBinding) binding;
+            Intrinsics.checkNotNull(changeLockBinding4);
+            changeLockBinding4.pinLockView.n0();
+        }
+
+        @Override
+        public void c() {
+        }
+    };
+
+    /**
+     * Inflates with attachToParent false, leaving the container to attach the returned view.
+     */
+    @Override
+    public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        return ChangeLockBinding.inflate(layoutInflater, viewGroup, false);
+    }
+
+    /**
+     * Back undoes the PIN flow in reverse: leaving the confirm step returns to the new-PIN prompt
+     * with setPin cleared; otherwise a settingPin step is cleared and its prompt restored;
+     * otherwise the fragment leaves, to exitFragment when the isExitScreen argument was set and to
+     * onboarding if not.
+     */
+    @Override
+    public void onBack() {
+        if (awaitingConfirm) {
+            awaitingConfirm = false;
+            setPin("");
+            ((ChangeLockBinding) binding).pinLockView.n0();
+            ((ChangeLockBinding) binding).instructionText.setText(getString(2132017436));
+        } else if (settingPin) {
+            setPin("");
+            settingPin = false;
+            ((ChangeLockBinding) binding).instructionText.setText(getString(2132017412));
+        } else if (isExitScreen) {
+            navigateTo(R.id.exitFragment);
+        } else {
+            navigateTo(R.id.onboarding);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Clearing both step flags here means a view created later does not resume halfway through
+        // a change.
+        super.onDestroyView();
+        settingPin = false;
+        awaitingConfirm = false;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // requireArguments throws if no arguments Bundle was supplied, so callers must always pass
+        // one; isSetClick falls back to false when the key is absent.
+        Bundle requireArguments = requireArguments();
+        isSetClick = requireArguments.getBoolean("isSetClick");
+        isExitScreen = requireArguments.getBoolean("isExitScreen", false);
+        ((ChangeLockBinding) binding).backButton.setOnClickListener(new NavigateClickListener(this, 2));
+        settingPin = false;
+        awaitingConfirm = false;
+        PrefStore prefStore = this.prefStore;
+        // A null PrefStore counts as no PIN set, which selects the pattern branch.
+        boolean z = prefStore != null && prefStore.getBoolean(PrefEnum.PIN_SET.getKey());
+        // PIN branch: visibility 0 is View.VISIBLE, and the pad is sized in dp converted to
+        // pixels, 55 dp per button and 20 dp for text, so it scales with screen density.
+        if (z) {
+            ((ChangeLockBinding) binding).pinLockView.setVisibility(0);
+            ((ChangeLockBinding) binding).indicatorDots.setVisibility(0);
+            ((ChangeLockBinding) binding).titleText.setText(getString(2132017691));
+            ((ChangeLockBinding) binding).pinLockView.setPinLockListener(pinListener);
+            ((ChangeLockBinding) binding).pinLockView.W0 = ((ChangeLockBinding) binding).indicatorDots;
+            ((ChangeLockBinding) binding).pinLockView.setButtonBackgroundDrawable(ContextHelper.DrawableApi.getDrawable(requireContext(), 2131231546));
+            ((ChangeLockBinding) binding).pinLockView.setTextColor(ContextHelper.ColorApi.getColor(requireContext(), sg.bigo.ads.R.color.white));
+            PinLockView pinLockView = ((ChangeLockBinding) binding).pinLockView;
+            Context requireContext = requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            pinLockView.setButtonSize(ExtensionsKt.dpToPx(55, requireContext));
+            PinLockView pinLockView2 = ((ChangeLockBinding) binding).pinLockView;
+            Context requireContext2 = requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+            pinLockView2.setTextSize(ExtensionsKt.dpToPx(20, requireContext2));
+            ((ChangeLockBinding) binding).instructionText.setText(getString(2132017438));
+            return;
+        }
+        ((ChangeLockBinding) binding).patternLockView.setVisibility(0);
+        ((ChangeLockBinding) binding).titleText.setText(getString(2132017684));
+        ((ChangeLockBinding) binding).patternLockView.c(2131231510, Color.parseColor("#FFFFFF"));
+        ((ChangeLockBinding) binding).patternLockView.setOnPatternListener(new PatternListener(this));
+        ((ChangeLockBinding) binding).instructionText.setText(getString(2132017437));
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Shows or hides the ad container in a ClockFacesFragment's binding as ad events arrive:
+ * visibility 8 (View.GONE) on a failed load or show, so the space collapses, and 0 (View.VISIBLE)
+ * once an ad has loaded.
+ */
+package com.sylalin.gesturelockscreen.fragments;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+
+import unnamed.AdListenerBase;
+import unnamed.ClockFacesBinding;
+
+public final class ClockFacesAdListener extends AdListenerBase {
+    public final ClockFacesFragment fragment;
+
+    public ClockFacesAdListener(ClockFacesFragment clockFacesFragment) {
+        this.fragment = clockFacesFragment;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        ((ClockFacesBinding) fragment.binding).adContainer.setVisibility(8);
+    }
+
+    @Override
+    public void onAdFailedToShow(AdError adError) {
+        ((ClockFacesBinding) fragment.binding).adContainer.setVisibility(8);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        ((ClockFacesBinding) fragment.binding).adContainer.setVisibility(0);
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Collapses a LockStyleFragment's ad container to View.GONE (8) on either ad failure, load or
+ * show; a successful load falls through to AdListenerBase, as onAdLoaded is not overridden.
+ */
+package com.sylalin.gesturelockscreen.fragments;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+
+import unnamed.LockStyleBinding;
+import unnamed.AdListenerBase;
+import unnamed.Intrinsics;
+
+public final class LockStyleAdCallback extends AdListenerBase {
+    public final LockStyleFragment fragment;
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        LockStyleBinding lockStyleBinding = (LockStyleBinding) this.fragment.binding;
+        // Throws rather than skipping when the binding has been cleared before this callback runs.
+        Intrinsics.checkNotNull(lockStyleBinding);
+        lockStyleBinding.adContainer.setVisibility(8);
+    }
+
+    @Override
+    public void onAdFailedToShow(AdError adError) {
+        LockStyleBinding lockStyleBinding = (LockStyleBinding) this.fragment.binding;
+        Intrinsics.checkNotNull(lockStyleBinding);
+        lockStyleBinding.adContainer.setVisibility(8);
+    }
+
+    public LockStyleAdCallback(LockStyleFragment lockStyleFragment) {
+        this.fragment = lockStyleFragment;
+    }
+}

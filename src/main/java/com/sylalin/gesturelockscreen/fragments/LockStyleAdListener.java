@@ -1,0 +1,36 @@
+/*
+ * Hides the ad container of a LockStyleFragment by setting it to View.GONE (8) when an ad fails to
+ * load or to show. onAdLoaded is not overridden here, so a successful load gets whatever
+ * AdListenerBase does.
+ */
+package com.sylalin.gesturelockscreen.fragments;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+
+import unnamed.LockStyleBinding;
+import unnamed.AdListenerBase;
+import unnamed.Intrinsics;
+
+public final class LockStyleAdListener extends AdListenerBase {
+    public final LockStyleFragment fragment;
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        LockStyleBinding lockStyleBinding = (LockStyleBinding) this.fragment.binding;
+        // checkNotNull throws if the fragment's binding is already null when the callback arrives.
+        Intrinsics.checkNotNull(lockStyleBinding);
+        lockStyleBinding.adContainer.setVisibility(8);
+    }
+
+    @Override
+    public void onAdFailedToShow(AdError adError) {
+        LockStyleBinding lockStyleBinding = (LockStyleBinding) this.fragment.binding;
+        Intrinsics.checkNotNull(lockStyleBinding);
+        lockStyleBinding.adContainer.setVisibility(8);
+    }
+
+    public LockStyleAdListener(LockStyleFragment lockStyleFragment) {
+        this.fragment = lockStyleFragment;
+    }
+}

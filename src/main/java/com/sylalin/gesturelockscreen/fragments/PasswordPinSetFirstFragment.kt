@@ -1,0 +1,278 @@
+package com.sylalin.gesturelockscreen.fragments
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.viewbinding.ViewBinding
+import com.ads.control.admob.AppOpenManager
+import com.sylalin.gesturelockscreen.R
+import com.sylalin.gesturelockscreen.utils.PrefEnum
+import com.sylalin.gesturelockscreen.utils.canDrawOverlays
+import com.sylalin.gesturelockscreen.utils.dpToPx
+import com.sylalin.gesturelockscreen.utils.requestNotificationPermission
+import com.sylalin.gesturelockscreen.utils.requestOverlayPermission
+import com.sylalin.gesturelockscreen.utils.runIfAttached
+import com.sylalin.gesturelockscreen.utils.setOnClick
+import com.sylalin.gesturelockscreen.utils.setOnSpinnerItemSelected
+import com.sylalin.gesturelockscreen.utils.showToast
+import com.sylalin.gesturelockscreen.utils.startLockService
+import unnamed.AnalyticsUtils
+import unnamed.ButtonDrawables
+import unnamed.Constants
+import unnamed.DialogSetQuestionBinding
+import unnamed.FragmentPasswordPinSetFirstBinding
+import unnamed.PatternListener
+import unnamed.PinLockListener
+import unnamed.PrefHelper
+import unnamed.WindowHelper
+
+class PasswordPinSetFirstFragment : BaseFragment() {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+        FragmentPasswordPinSetFirstBinding.inflate(inflater, container, false)
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        private fun showQuestionDialog(fragment: PasswordPinSetFirstFragment) {
+            if (!fragment.isAdded) return
+
+            val dialog = Dialog(fragment.requireActivity())
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            dialog.setCancelable(false)
+
+            val inflater = fragment.requireActivity()
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            val binding1 = DialogSetQuestionBinding.inflate(inflater)
+            dialog.setContentView(binding1.root)
+            val window: Window? = dialog.window
+            window?.let { WindowHelper.setWindowFlags(0, it) }
+
+            val spinner = binding1.spinnerType
+            val editText = binding1.enterAnswer
+            val lockType = arrayOf(
+                fragment.getString(R.string.question_1),
+                fragment.getString(R.string.question_2),
+                fragment.getString(R.string.question_3),
+                fragment.getString(R.string.question_4),
+                fragment.getString(R.string.question_5),
+                fragment.getString(R.string.question_6),
+                fragment.getString(R.string.question_7),
+                fragment.getString(R.string.question_8)
+            )
+
+            fragment.setupSpinner(spinner, lockType)
+            fragment.setLockTypeText(spinner.selectedItem.toString())
+
+            spinner.setOnSpinnerItemSelected {
+                fragment.questionIndex = it
+                fragment.setLockTypeText(lockType[it])
+                editText.text?.clear()
+            }
+
+            binding1.backButton.setOnClickListener {
+                binding1.root.clearFocus()
+            }
+
+            binding1.dismissButton.setOnClickListener {
+                dialog.dismiss()
+                fragment.navigate(R.id.patternSetThirdFragmentFromSet)
+            }
+
+            binding1.doneBtn.setOnClick {
+                if (binding1.enterAnswer.text?.isEmpty() == true) {
+                    if (fragment.isAdded) {
+                        showToast(fragment.requireActivity(), fragment.getString(R.string.fill_the_field))
+                    }
+                } else if (Build.VERSION.SDK_INT >= 33) {
+                    // Android 13+ needs the notification permission before the lock service starts
+                    fragment.runIfAttached {
+                        fragment.requireActivity().requestNotificationPermission(
+                            onGranted = {
+                                if (!fragment.requireContext().canDrawOverlays()) {
+                                    AppOpenManager.h().q = false
+                                    fragment.requireContext().requestOverlayPermission()
+                                } else {
+                                    AppOpenManager.h().q = true
+                                    dialog.dismiss()
+
+                                    fragment.prefStore?.putBoolean(
+                                        PrefEnum.LOCK_SET_FIRST.key,
+                                        true
+                                    )
+                                    fragment.prefStore?.putBoolean(
+                                        PrefEnum.SET_QUESTION.key,
+                                        true
+                                    )
+                                    fragment.prefStore?.putInt(
+                                        PrefEnum.QUESTION_NAME.key,
+                                        fragment.questionIndex
+                                    )
+                                    fragment.prefStore?.putString(
+                                        PrefEnum.QUESTION_ANSWER.key,
+                                        binding1.enterAnswer.text.toString()
+
+                                    )
+                                    fragment.prefStore?.putBoolean(
+                                        PrefEnum.LOCK_SCREEN.key,
+                                        true
+                                    )
+                                    fragment.prefStore?.putBoolean(
+                                        PrefEnum.VIBRATION_SOUND.key,
+                                        true
+                                    )
+                                    fragment.prefStore?.putBoolean(
+                                        PrefEnum.VISIBLE_PASS.key,
+                                        true
+                                    )
+                                    fragment.requireContext().startLockService()
+                                    fragment.navigate(R.id.homeFragmentFromSet)
+                                }
+                            },
+                            onDenied = {}
+                        )
+                    }
+                } else {
+                    if (!fragment.requireContext().canDrawOverlays()) {
+                        AppOpenManager.h().q = false
+                        fragment.requireContext().requestOverlayPermission()
+                    } else {
+                        AppOpenManager.h().q = true
+                        dialog.dismiss()
+
+                        fragment.prefStore?.putBoolean(PrefEnum.LOCK_SET_FIRST.key, true)
+                        fragment.prefStore?.putBoolean(PrefEnum.SET_QUESTION.key, true)
+                        fragment.prefStore?.putInt(
+                            PrefEnum.QUESTION_NAME.key,
+                            fragment.questionIndex
+                        )
+                        fragment.prefStore?.putString(
+                            PrefEnum.QUESTION_ANSWER.key,
+                            binding1.enterAnswer.text.toString()
+
+                        )
+                        fragment.prefStore?.putBoolean(PrefEnum.LOCK_SCREEN.key, true)
+                        fragment.prefStore?.putBoolean(PrefEnum.VIBRATION_SOUND.key, true)
+                        fragment.prefStore?.putBoolean(PrefEnum.VISIBLE_PASS.key, true)
+                        fragment.requireContext().startLockService()
+                        fragment.navigate(R.id.homeFragmentFromSet)
+                    }
+                }
+            }
+
+            dialog.show()
+        }
+    }
+
+    override fun onNextClick() {
+
+        if (prefStore?.getBoolean(PrefEnum.PIN_SET.key) == true) {
+            prefStore?.putBoolean(PrefEnum.PIN_SET.key, false)
+            (binding as FragmentPasswordPinSetFirstBinding).titleText.text =
+                getString(R.string.set_new_pin)
+        } else {
+            if (prefStore?.getBoolean(PrefEnum.PATTERN_SET.key) == true) {
+                prefStore?.putBoolean(PrefEnum.PATTERN_SET.key, false)
+                (binding as FragmentPasswordPinSetFirstBinding).titleText.text =
+                    getString(R.string.set_new_pattern)
+            } else {
+                navigate(
+                    R.id.passwordPinSetSecondFragment,
+                    AnalyticsUtils.bundleOf(
+                        "isPatternFirst" to isPatternFirst,
+                        "isLockFirst" to isLockFirst
+                    )
+                )
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AppOpenManager.h().q = false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireArguments().let { bundle ->
+            isPatternFirst = bundle.getBoolean("isPatternFirst")
+            isLockFirst = bundle.getBoolean("isLockFirst")
+        }
+        prefStore?.putBoolean(PrefEnum.PIN_SET.key, false)
+        prefStore?.putBoolean(PrefEnum.PATTERN_SET.key, false)
+
+        (binding as FragmentPasswordPinSetFirstBinding).nextButton.setOnClickListener {
+            onNextClick()
+        }
+
+        val position = prefStore?.let { PrefHelper.getInt(PrefEnum.LOCK_POSITION, it) }!!
+
+        if (prefStore?.getBoolean(PrefEnum.PIN_LOCK.key) == true) {
+            (binding as FragmentPasswordPinSetFirstBinding).pinLockView.visibility = View.VISIBLE
+            (binding as FragmentPasswordPinSetFirstBinding).pinDots.visibility = View.VISIBLE
+            (binding as FragmentPasswordPinSetFirstBinding).label.text =
+                getString(R.string.enter_a_pin)
+            (binding as FragmentPasswordPinSetFirstBinding).pinLockView.setPinLockListener(
+                pinListener
+            )
+
+            (binding as FragmentPasswordPinSetFirstBinding).pinLockView.indicatorDots = (binding as FragmentPasswordPinSetFirstBinding).pinDots
+            (binding as FragmentPasswordPinSetFirstBinding).pinLockView.setButtonBackgroundDrawable(
+                ButtonDrawables.getDrawable(
+                    requireContext(), Constants.pinDotArray[position])
+            )
+            (binding as FragmentPasswordPinSetFirstBinding).pinLockView.setTextColor(Color.parseColor(
+                Constants.pinTextColorArray[position]))
+            (binding as FragmentPasswordPinSetFirstBinding).pinLockView.buttonSize =
+                55.dpToPx(requireContext())
+            (binding as FragmentPasswordPinSetFirstBinding).pinLockView.setTextSize(
+                (20.dpToPx(requireContext()))
+            )
+
+            (binding as FragmentPasswordPinSetFirstBinding).titleText.text =
+                getString(R.string.set_new_pin)
+        } else {
+            (binding as FragmentPasswordPinSetFirstBinding).patternLockView.visibility = View.VISIBLE
+            (binding as FragmentPasswordPinSetFirstBinding).label.text =
+                getString(R.string.draw_a_pattern)
+            (binding as FragmentPasswordPinSetFirstBinding).titleText.text =
+                getString(R.string.set_new_pattern)
+
+            (binding as FragmentPasswordPinSetFirstBinding).patternLockView.setDotStyle(
+                Constants.dotArray[position],
+                Color.parseColor(Constants.dotColorArray[position])
+            )
+            (binding as FragmentPasswordPinSetFirstBinding).patternLockView.setOnPatternListener(
+                PatternListener(this)
+            )
+        }
+    }
+
+    private val pinListener = object : PinLockListener {
+        override fun onPinChanged(pinLength: Int, intermediatePin: String) {}
+
+        override fun onPinComplete(enteredPin: String) {
+            // First entry stores the PIN, the second entry has to confirm it
+            if (prefStore?.getBoolean(PrefEnum.PIN_SET.key) == true) {
+                if (prefStore?.get(PrefEnum.PIN_VALUE.key).equals(enteredPin, ignoreCase = true)) {
+                    showQuestionDialog(this@PasswordPinSetFirstFragment)
+                } else if (isAdded) {
+                    showToast(requireActivity(), getString(R.string.wrong_pin))
+                }
+            } else {
+                (binding as FragmentPasswordPinSetFirstBinding).titleText.text =
+                    getString(R.string.re_enter_new_pin)
+                prefStore?.putString(PrefEnum.PIN_VALUE.key, enteredPin)
+                prefStore?.putBoolean(PrefEnum.PIN_SET.key, true)
+            }
+            (binding as FragmentPasswordPinSetFirstBinding).pinLockView.resetPinLockView()
+        }
+
+        override fun onPinCleared() {}
+    }
+}

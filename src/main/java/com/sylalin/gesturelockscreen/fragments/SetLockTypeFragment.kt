@@ -1,0 +1,307 @@
+package com.sylalin.gesturelockscreen.fragments
+
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.Spinner
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import com.ads.control.ads.bannerAds.AperoBannerAdView
+import com.google.android.material.textview.MaterialTextView
+import com.sylalin.gesturelockscreen.R
+import com.sylalin.gesturelockscreen.patternlockview.PatternLockView
+import com.sylalin.gesturelockscreen.pinlockview.IndicatorDots
+import com.sylalin.gesturelockscreen.pinlockview.PinLockView
+import com.sylalin.gesturelockscreen.utils.PrefEnum
+import com.sylalin.gesturelockscreen.utils.dismissProgress
+import com.sylalin.gesturelockscreen.utils.dpToPx
+import com.sylalin.gesturelockscreen.utils.isPremiumUser
+import com.sylalin.gesturelockscreen.utils.isRemoteFlagOn
+import com.sylalin.gesturelockscreen.utils.runIfAttached
+import com.sylalin.gesturelockscreen.utils.setOnClick
+import com.sylalin.gesturelockscreen.utils.setOnSpinnerItemSelected
+import com.sylalin.gesturelockscreen.utils.showInterstitialAd
+import com.sylalin.gesturelockscreen.utils.showToast
+import com.sylalin.gesturelockscreen.utils.startLockService
+import unnamed.AdPlacements
+import unnamed.InsetsListeners
+import unnamed.LockTypeBinding
+import unnamed.PatternListener
+import unnamed.PinLockListener
+import unnamed.ViewBinding
+import unnamed.ViewClickDispatcher
+import unnamed.ViewFinder
+
+/** Screen for selecting between PIN and Pattern unlock methods. */
+@Suppress("DEPRECATION")
+class SetLockTypeFragment : BaseFragment() {
+    /** True when the password reset flag is set in preferences. */
+    var passwordReset = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Read exit flag
+        isExitScreen = requireArguments().getBoolean("isExitScreen", false)
+
+        // Reset state
+        pinConfirmMode = false
+        patternConfirmMode = false
+
+        // Password reset check
+        val ps = prefStore
+        passwordReset = ps?.readFlag(PrefEnum.PASSWORD_RESET.key) == true
+
+        // Back
+        (binding!! as LockTypeBinding).backButton.setOnClickListener(
+            ViewClickDispatcher(this, 11)
+        )
+
+        // Spinner setup
+        with(binding!! as LockTypeBinding) {
+            spinnerImage.setOnClick { (binding!! as LockTypeBinding).spinnerType.performClick() }
+        }
+
+        val options = arrayOf(
+            getString(R.string.pattern_screen),
+            getString(R.string.pin_screen)
+        )
+
+        val spinner = (binding!! as LockTypeBinding).spinnerType
+        spinner.setupSpinner(options)
+
+        setLockType((binding!! as LockTypeBinding).spinnerType.selectedItem.toString())
+        "spinnerTextChoose--> draw: $selectedLockType"
+
+        (binding!! as LockTypeBinding).spinnerType.setOnSpinnerItemSelected { pos ->
+            val chosen = options[pos]
+            setLockType(chosen)
+
+            if (selectedLockType == getString(R.string.pattern_screen)) {
+                with(binding!! as LockTypeBinding) {
+                    patternLayout.visibility = View.VISIBLE
+                    pinLayout.visibility = View.GONE
+                }
+
+                if (isPremiumUser) {
+                    (binding!! as LockTypeBinding).adBanner.visibility = View.GONE
+                } else {
+                    (binding!! as LockTypeBinding).adBanner.visibility = View.VISIBLE
+                }
+
+                // this code to make the entire screen full screen
+                val decorView = requireActivity().window.decorView
+                decorView.setOnApplyWindowInsetsListener(InsetsListeners.listener)
+
+                requireActivity().window.addFlags(
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN or
+                            WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                )
+
+            } else {
+                with(binding!! as LockTypeBinding) {
+                    patternLayout.visibility = View.GONE
+                    pinLayout.visibility = View.VISIBLE
+                    adBanner.visibility = View.GONE
+                }
+            }
+            updateEntry("")
+            pinConfirmMode = false
+            patternConfirmMode = false
+            (binding!! as LockTypeBinding).titleText.text = getString(R.string.choose_a_pin)
+            (binding!! as LockTypeBinding).patternHintText.text = getString(R.string.draw_pattern_again)
+        }
+
+        // Pattern view style and listener
+        (binding!! as LockTypeBinding).patternView.setStyle(R.drawable.rounded_unlock, Color.parseColor("#FFFFFF"))
+        (binding!! as LockTypeBinding).patternView.setOnPatternListener(PatternListener(this))
+
+        // PIN listener
+        (binding!! as LockTypeBinding).pinLockView.setPinLockListener(pinListener)
+        (binding!! as LockTypeBinding).pinLockView.indicatorDots = (binding!! as LockTypeBinding).indicatorDots
+
+        (binding!! as LockTypeBinding).pinLockView.setButtonBackgroundDrawable(
+            ContextCompat.getDrawable(requireContext(), R.drawable.bg_pin_button)
+        )
+        (binding!! as LockTypeBinding).pinLockView.setTextColor(
+            ContextCompat.getColor(requireContext(), R.color.white)
+        )
+        (binding!! as LockTypeBinding).pinLockView.setButtonSize(dpToPx(47, requireContext()))
+        (binding!! as LockTypeBinding).pinLockView.setTextSize(dpToPx(20, requireContext()))
+        Handler(Looper.getMainLooper()).postDelayed({ runAdCheck(this) }, 500)
+    }
+
+    override fun handleBack() {
+        when {
+            pinConfirmMode -> {
+                pinConfirmMode = false
+                (binding!! as LockTypeBinding).pinLockView.clearPin()
+                (binding!! as LockTypeBinding).titleText.text = getString(R.string.choose_a_pin)
+                updateEntry("")
+            }
+
+            patternConfirmMode -> {
+                patternConfirmMode = false
+                (binding!! as LockTypeBinding).patternHintText.text = getString(R.string.draw_pattern_again)
+                updateEntry("")
+            }
+
+            passwordReset -> finishFlow()
+            isExitScreen -> navigateTo(R.id.exitPasswordScreen)
+            else -> navigateTo(R.id.dashboardFragment)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pinConfirmMode = false
+        patternConfirmMode = false
+    }
+
+    override fun onPause() {
+        super.onPause()
+        dismissProgress()
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        val view = inflater.inflate(2131558553, container, false)
+        // Id of the required child view currently being looked up
+        var missingId = 2131361993
+        run {
+            val backButton = ViewFinder.findChildViewById(view, 2131361993) as ImageView? ?: return@run
+            missingId = 2131361997
+            val adBanner = ViewFinder.findChildViewById(view, 2131361997) as AperoBannerAdView? ?: return@run
+            missingId = 2131362111
+            val patternLayout = ViewFinder.findChildViewById(view, 2131362111) as RelativeLayout? ?: return@run
+            missingId = 2131362112
+            val pinLayout = ViewFinder.findChildViewById(view, 2131362112) as RelativeLayout? ?: return@run
+            missingId = 2131362353
+            val patternView = ViewFinder.findChildViewById(view, 2131362353) as PatternLockView? ?: return@run
+            missingId = 2131362692
+            val textLayout = ViewFinder.findChildViewById(view, 2131362692) as LinearLayoutCompat? ?: return@run
+            missingId = 2131362693
+            val patternHintText = ViewFinder.findChildViewById(view, 2131362693) as MaterialTextView? ?: return@run
+            missingId = 2131362722
+            val subtitleText = ViewFinder.findChildViewById(view, 2131362722) as MaterialTextView? ?: return@run
+            missingId = 2131362730
+            val indicatorDots = ViewFinder.findChildViewById(view, 2131362730) as IndicatorDots? ?: return@run
+            missingId = 2131362731
+            val pinLockView = ViewFinder.findChildViewById(view, 2131362731) as PinLockView? ?: return@run
+            missingId = 2131362732
+            val titleText = ViewFinder.findChildViewById(view, 2131362732) as MaterialTextView? ?: return@run
+            missingId = 2131362824
+            val startIcon = ViewFinder.findChildViewById(view, 2131362824) as ImageView? ?: return@run
+            missingId = 2131362825
+            val endIcon = ViewFinder.findChildViewById(view, 2131362825) as ImageView? ?: return@run
+            missingId = 2131362867
+            val spinnerImage = ViewFinder.findChildViewById(view, 2131362867) as ImageView? ?: return@run
+            missingId = 2131362868
+            val spinnerLayout = ViewFinder.findChildViewById(view, 2131362868) as LinearLayoutCompat? ?: return@run
+            missingId = 2131362869
+            val spinnerType = ViewFinder.findChildViewById(view, 2131362869) as Spinner? ?: return@run
+            missingId = 2131362966
+            val footerLayout = ViewFinder.findChildViewById(view, 2131362966) as LinearLayoutCompat? ?: return@run
+            missingId = 2131362967
+            val footerText = ViewFinder.findChildViewById(view, 2131362967) as MaterialTextView? ?: return@run
+            return LockTypeBinding(
+                view as ConstraintLayout, backButton, adBanner, patternLayout, pinLayout,
+                patternView, textLayout, patternHintText, subtitleText, indicatorDots,
+                pinLockView, titleText, startIcon, endIcon, spinnerImage, spinnerLayout,
+                spinnerType, footerLayout, footerText
+            )
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    /**
+     * Shows or hides the banner ad depending on the remote flag and premium state.
+     * Posted to the main thread after a short delay.
+     */
+    private fun runAdCheck(fragment: SetLockTypeFragment) {
+        runIfAttached(fragment) {
+            val shouldShowAd = isRemoteFlagOn(fragment, AdPlacements.LOCK_TYPE_BANNER)
+            if (shouldShowAd) {
+                if (fragment.isPremiumUser) {
+                    (fragment.binding!! as LockTypeBinding).adBanner.visibility = View.GONE
+                } else {
+                    (fragment.binding!! as LockTypeBinding).adBanner.visibility = View.VISIBLE
+                    val adUnitId = "ca-app-pub-0000000000000000/0000000000"
+                    (fragment.binding!! as LockTypeBinding).adBanner.a(fragment.requireActivity(), adUnitId)
+                }
+            } else {
+                (fragment.binding!! as LockTypeBinding).adBanner.visibility = View.GONE
+            }
+        }
+    }
+
+    /** After a password reset, turns the lock screen back on and starts the lock service. */
+    private fun applyLockPrefs(fragment: SetLockTypeFragment) {
+        if (fragment.passwordReset) {
+            fragment.prefStore?.putBoolean(PrefEnum.LOCK_SCREEN.key, true)
+            fragment.prefStore?.putBoolean(PrefEnum.PASSWORD_RESET.key, false)
+            startLockService(fragment.requireContext())
+        }
+    }
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    /** PIN listener for input updates and confirmation flow. */
+    val pinListener = object : PinLockListener {
+        override fun onPinChanged(length: Int, pin: String) {
+            "Pin changed, new length $length with intermediate pin $pin"
+        }
+
+        override fun onPinComplete(pin: String) {
+            "Pin complete: $pin"
+
+            if (pinConfirmMode) {
+                if (firstPin == pin) {
+                    prefStore?.putString(PrefEnum.PIN_VALUE.key, pin)
+                    prefStore?.putBoolean(PrefEnum.PIN_SET.key, true)
+                    prefStore?.putBoolean(PrefEnum.PATTERN_SET.key, false)
+                    prefStore?.putBoolean(PrefEnum.PIN_LOCK.key, true)
+                    prefStore?.putBoolean(PrefEnum.PATTERN_LOCK.key, false)
+                    prefStore?.putInt(PrefEnum.LOCK_POSITION.key, DEFAULT_INDEX)
+                    applyLockPrefs(this@SetLockTypeFragment)
+                    pinConfirmMode = false
+                    finishWithToast(this@SetLockTypeFragment)
+                } else if (isAdded) {
+                    showToast(requireActivity(), getString(R.string.wrong_pin))
+                }
+            } else {
+                with(binding!! as LockTypeBinding) {
+                    titleText.text = getString(R.string.confirm_pin)
+                }
+                firstPin = pin
+                pinConfirmMode = true
+            }
+            (binding!! as LockTypeBinding).pinLockView.clearPin()
+        }
+
+        override fun onPinCleared() {}
+    }
+
+    /** Navigates to the dashboard, after an interstitial ad unless a password reset is in progress. */
+    private fun finishWithToast(fragment: SetLockTypeFragment) {
+        if (fragment.isAdded) {
+            if (!fragment.passwordReset) {
+                fragment.showInterstitialAd(
+                    onFinish = { fragment.navigateTo(R.id.dashboardFragment) },
+                    adKey = "lock_done"
+                )
+            } else {
+                fragment.navigateTo(R.id.dashboardFragment)
+            }
+        }
+    }
+}

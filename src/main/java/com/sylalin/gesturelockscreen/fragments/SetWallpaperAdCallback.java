@@ -1,0 +1,45 @@
+/*
+ * Tracks ad results for a SetWallpaperFragment's ad container: either failure, load or show,
+ * collapses it with View.GONE (8), and a successful load reveals it with View.VISIBLE (0).
+ */
+package com.sylalin.gesturelockscreen.fragments;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+
+import unnamed.SetWallpaperBinding;
+import unnamed.AdListenerBase;
+import unnamed.Intrinsics;
+
+public final class SetWallpaperAdCallback extends AdListenerBase {
+    public final SetWallpaperFragment fragment;
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        SetWallpaperBinding setWallpaperBinding = (SetWallpaperBinding) this.fragment.binding;
+        // The binding is read from the fragment at callback time, not at construction, and a null
+        // binding makes checkNotNull throw.
+        Intrinsics.checkNotNull(setWallpaperBinding);
+        setWallpaperBinding.adContainer.setVisibility(8);
+    }
+
+    @Override
+    public void onAdFailedToShow(AdError adError) {
+        SetWallpaperBinding setWallpaperBinding = (SetWallpaperBinding) this.fragment.binding;
+        Intrinsics.checkNotNull(setWallpaperBinding);
+        setWallpaperBinding.adContainer.setVisibility(8);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        // Visibility is changed only from this callback, so the container keeps whatever state the
+        // layout gave it until an ad loads.
+        SetWallpaperBinding setWallpaperBinding = (SetWallpaperBinding) this.fragment.binding;
+        Intrinsics.checkNotNull(setWallpaperBinding);
+        setWallpaperBinding.adContainer.setVisibility(0);
+    }
+
+    public SetWallpaperAdCallback(SetWallpaperFragment setWallpaperFragment) {
+        this.fragment = setWallpaperFragment;
+    }
+}

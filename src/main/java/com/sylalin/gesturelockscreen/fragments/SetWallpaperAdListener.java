@@ -1,0 +1,35 @@
+/*
+ * Hides a SetWallpaperFragment's ad container, setting it to View.GONE (8), when an ad fails to
+ * load or to show; with no onAdLoaded override, a successful load is left to AdListenerBase.
+ */
+package com.sylalin.gesturelockscreen.fragments;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+
+import unnamed.SetWallpaperBinding;
+import unnamed.AdListenerBase;
+import unnamed.Intrinsics;
+
+public final class SetWallpaperAdListener extends AdListenerBase {
+    public final SetWallpaperFragment fragment;
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        SetWallpaperBinding setWallpaperBinding = (SetWallpaperBinding) this.fragment.binding;
+        // checkNotNull throws if the binding has been cleared before the callback arrives.
+        Intrinsics.checkNotNull(setWallpaperBinding);
+        setWallpaperBinding.adContainer.setVisibility(8);
+    }
+
+    @Override
+    public void onAdFailedToShow(AdError adError) {
+        SetWallpaperBinding setWallpaperBinding = (SetWallpaperBinding) this.fragment.binding;
+        Intrinsics.checkNotNull(setWallpaperBinding);
+        setWallpaperBinding.adContainer.setVisibility(8);
+    }
+
+    public SetWallpaperAdListener(SetWallpaperFragment setWallpaperFragment) {
+        this.fragment = setWallpaperFragment;
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * Ties a SetWallpaperFirstFragment's ad container to ad events: it is set to View.GONE (8) when an
+ * ad fails to load or show, and to View.VISIBLE (0) once one loads.
+ */
+package com.sylalin.gesturelockscreen.fragments;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+
+import unnamed.SetWallpaperFirstBinding;
+import unnamed.AdListenerBase;
+import unnamed.Intrinsics;
+
+public final class SetWallpaperFirstAdListener extends AdListenerBase {
+    public final SetWallpaperFirstFragment fragment;
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        SetWallpaperFirstBinding setWallpaperFirstBinding = (SetWallpaperFirstBinding) this.fragment.binding;
+        // Each handler re-reads the fragment's binding at callback time and throws through
+        // checkNotNull if it is null, so an event arriving after the view's binding is cleared
+        // fails here.
+        Intrinsics.checkNotNull(setWallpaperFirstBinding);
+        setWallpaperFirstBinding.adContainer.setVisibility(8);
+    }
+
+    @Override
+    public void onAdFailedToShow(AdError adError) {
+        SetWallpaperFirstBinding setWallpaperFirstBinding = (SetWallpaperFirstBinding) this.fragment.binding;
+        Intrinsics.checkNotNull(setWallpaperFirstBinding);
+        setWallpaperFirstBinding.adContainer.setVisibility(8);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        // Visibility is set only from this callback, so the container stays in whatever state the
+        // layout gave it until an ad loads.
+        SetWallpaperFirstBinding setWallpaperFirstBinding = (SetWallpaperFirstBinding) this.fragment.binding;
+        Intrinsics.checkNotNull(setWallpaperFirstBinding);
+        setWallpaperFirstBinding.adContainer.setVisibility(0);
+    }
+
+    public SetWallpaperFirstAdListener(SetWallpaperFirstFragment setWallpaperFirstFragment) {
+        this.fragment = setWallpaperFirstFragment;
+    }
+}

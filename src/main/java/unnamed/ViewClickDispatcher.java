@@ -1,0 +1,526 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.Toast;
+
+import com.ads.control.admob.AppOpenManager;
+import com.facebook.login.DeviceAuthDialog;
+import com.karumi.dexter.R;
+import com.talroza.apero.languageopen.LanguageFirstOpenActivity;
+import com.sylalin.gesturelockscreen.fragments.BaseFragment;
+import com.sylalin.gesturelockscreen.fragments.ClockFacesFragment;
+import com.sylalin.gesturelockscreen.fragments.HomeFragment;
+import com.sylalin.gesturelockscreen.fragments.IntroScreenFragment;
+import com.sylalin.gesturelockscreen.fragments.LockStyleFragment;
+import com.sylalin.gesturelockscreen.fragments.PasswordPinSetFirstFragment;
+import com.sylalin.gesturelockscreen.fragments.PrivacyPolicyFragment;
+import com.sylalin.gesturelockscreen.fragments.SetLockTypeFragment;
+import com.sylalin.gesturelockscreen.fragments.SetViewFirstLockFragment;
+import com.sylalin.gesturelockscreen.fragments.SetWallpaperFirstFragment;
+import com.sylalin.gesturelockscreen.fragments.VoiceLockFragment;
+import com.sylalin.gesturelockscreen.utils.ExtensionsKt;
+import com.sylalin.gesturelockscreen.utils.PrefEnum;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click listener whose action is chosen by {@link #type}; {@link #target} is the
+ * object that action works on.
+ */
+public final class ViewClickDispatcher implements View.OnClickListener {
+
+    public final int type;
+
+    public final Object target;
+
+    public ViewClickDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch(this.type) {
+            case 0: {
+                PurchaseDialog dialog = (PurchaseDialog)this.target;
+                if(dialog.billingListener != null) {
+                    BillingManager.getInstance().testPurchase = true;
+                    dialog.billingListener.onPurchase(dialog.product.productId, "{\"productId\":\"android.test.purchased\",\"type\":\"inapp\",\"title\":\"Ti\u00eau \u0111\u1ec1 m\u1eabu\",\"description\":\"M\u00f4 t\u1ea3 m\u1eabu v\u1ec1 s\u1ea3n ph\u1ea9m: android.test.purchased.\",\"skuDetailsToken\":\"AEuhp4Izz50wTvd7YM9wWjPLp8hZY7jRPhBEcM9GAbTYSdUM_v2QX85e8UYklstgqaRC\",\"oneTimePurchaseOfferDetails\":{\"priceAmountMicros\":23207002450,\"priceCurrencyCode\":\"VND\",\"formattedPrice\":\"23.207\u00a0\u20ab\"}}', parsedJson={\"productId\":\"android.test.purchased\",\"type\":\"inapp\",\"title\":\"Ti\u00eau \u0111\u1ec1 m\u1eabu\",\"description\":\"M\u00f4 t\u1ea3 m\u1eabu v\u1ec1 s\u1ea3n ph\u1ea9m: android.test.purchased.\",\"skuDetailsToken\":\"AEuhp4Izz50wTvd7YM9wWjPLp8hZY7jRPhBEcM9GAbTYSdUM_v2QX85e8UYklstgqaRC\",\"oneTimePurchaseOfferDetails\":{\"priceAmountMicros\":23207002450,\"priceCurrencyCode\":\"VND\",\"formattedPrice\":\"23.207\u00a0\u20ab\"}}, productId='android.test.purchased', productType='inapp', title='Ti\u00eau \u0111\u1ec1 m\u1eabu', productDetailsToken='AEuhp4Izz50wTvd7YM9wWjPLp8hZY7jRPhBEcM9GAbTYSdUM_v2QX85e8UYklstgqaRC', subscriptionOfferDetails=null}");
+                }
+
+                dialog.dismiss();
+                return;
+            }
+            case 1: {
+                ConfirmDialog dialog = (ConfirmDialog) this.target;
+                int code = ConfirmDialog.CODE;
+                dialog.cancel();
+                return;
+            }
+            case 2: {
+                DeviceAuthDialog dialog = (DeviceAuthDialog)this.target;
+                DeviceAuthDialog.a companion = DeviceAuthDialog.n;
+                dialog.j();
+                return;
+            }
+            case 3: {
+                SearchPanel panel = (SearchPanel) this.target;
+                EditText input = panel.queryInput;
+                if (input != null) {
+                    Editable text = input.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+
+                    panel.resetQuery();
+                }
+
+                return;
+            }
+            case 4: {
+                LanguageFirstOpenActivity activity = (LanguageFirstOpenActivity) this.target;
+                int value = LanguageFirstOpenActivity.F;
+                activity.E(true);
+                return;
+            }
+            case 5: {
+                BaseFragment fragment = (ClockFacesFragment) this.target;
+                int value = ClockFacesFragment.INITIAL_VALUE;
+                AnalyticsUtils.logEvent("clockFacesSkip", "clockFacesSkip-->Click");
+                ClockConfig.clockId = 0;
+                PrefStore prefStore = fragment.prefStore;
+                if (prefStore != null) {
+                    prefStore.putBoolean(PrefEnum.CLOCK_ENABLED.getKey(), false);
+                }
+
+                prefStore = fragment.prefStore;
+                if (prefStore != null) {
+                    prefStore.putInt(PrefEnum.CLOCK_TYPE.getKey(), -1);
+                }
+
+                Pair[] pairs = new Pair[2];
+                Boolean flag = fragment.isPatternFirst;
+                pairs[0] = new Pair<>("isPatternFirst", flag);
+                flag = fragment.isLockFirst;
+                pairs[1] = new Pair<>("isLockFirst", flag);
+                fragment.navigateWithArgs(2131362392, AnalyticsUtils.toBundle(pairs));
+                return;
+            }
+            case 6: {
+                HomeBinding binding = (HomeBinding) this.target;
+                int value = HomeFragment.ZERO_VALUE;
+                binding.actionView.performClick();
+                return;
+            }
+            case 7:
+                IntroScreenFragment.onGetStartedClick((IntroScreenFragment) this.target, view);
+                return;
+            case 8: {
+                BaseFragment fragment = (LockStyleFragment) this.target;
+                int value = LockStyleFragment.DEFAULT_POSITION;
+                AnalyticsUtils.logEvent("lockStyleBack", "lockStyleBack-->Click");
+                if (fragment.isLockFirst) {
+                    fragment.navigateToId(2131362826);
+                } else {
+                    fragment.navigateToId(2131362281);
+                }
+
+                return;
+            }
+            case 9: {
+                PasswordPinSetFirstFragment fragment = (PasswordPinSetFirstFragment) this.target;
+                int value = PasswordPinSetFirstFragment.DEFAULT_INDEX;
+                fragment.onNextClick();
+                return;
+            }
+            case 10: {
+                PrivacyPolicyFragment fragment = (PrivacyPolicyFragment) this.target;
+                int value = PrivacyPolicyFragment.DEFAULT_VALUE;
+                me1 binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((PrivacyPolicyBinding)binding).checkBox.setChecked(true);
+                AppOpenManager.h().q = true;
+                AnalyticsUtils.logEvent("privacyPolicyStart", "privacyPolicyStart-->Click");
+                Context context = fragment.requireContext();
+                SharedPreferences preferences = context.getSharedPreferences("APP_PREFERENCES", 0);
+                Intrinsics.checkNotNull(preferences);
+
+                String oldLockType = preferences.getString(PrefEnum.LOCK_TYPE_OLD.getKey(), "");
+                PrefStore prefStore;
+                if(oldLockType != null && oldLockType.length() > 0) {
+                    if(Intrinsics.areEqual(oldLockType, "patternType")) {
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putBoolean(PrefEnum.PIN_LOCK.getKey(), false);
+                        }
+
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putBoolean(PrefEnum.PATTERN_LOCK.getKey(), true);
+                        }
+
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putInt(PrefEnum.LOCK_POSITION.getKey(), 0);
+                        }
+
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putBoolean(PrefEnum.IS_GALLERY.getKey(), false);
+                        }
+
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putInt(PrefEnum.WALLPAPER_THUMBNAIL.getKey(), 2131231025);
+                        }
+
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putBoolean(PrefEnum.CLOCK_ENABLED.getKey(), false);
+                        }
+
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putInt(PrefEnum.CLOCK_TYPE.getKey(), 0);
+                        }
+
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putBoolean(PrefEnum.LOCK_SET_FIRST.getKey(), true);
+                        }
+
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putBoolean(PrefEnum.LOCK_SCREEN.getKey(), true);
+                        }
+
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putBoolean(PrefEnum.VIBRATION_SOUND.getKey(), true);
+                        }
+
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putBoolean(PrefEnum.VISIBLE_PASS.getKey(), true);
+                        }
+
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putBoolean(PrefEnum.PATTERN_SET.getKey(), true);
+                        }
+
+                        prefStore = fragment.prefStore;
+                        Number securityQuestion;
+                        if(prefStore != null) {
+                            securityQuestion = prefStore.getNumber(PrefEnum.OLD_SECURITY_QUESTION.getKey());
+                        } else {
+                            securityQuestion = null;
+                        }
+
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putBoolean(PrefEnum.SET_QUESTION.getKey(), true);
+                        }
+
+                        fragment.getString(2132017686);
+                        fragment.getString(2132017754);
+                        fragment.getString(2132017198);
+                        fragment.getString(2132017199);
+                        fragment.getString(2132017394);
+                        fragment.getString(2132017461);
+                        fragment.getString(2132017319);
+                        fragment.getString(2132017485);
+                        if(securityQuestion != null) {
+                            int questionIndex = securityQuestion.intValue();
+                            prefStore = fragment.prefStore;
+                            if(prefStore != null) {
+                                prefStore.putInt(PrefEnum.QUESTION_NAME.getKey(), questionIndex);
+                            }
+                        }
+
+                        fragment.onSecondaryScreen();
+                    } else if(Intrinsics.areEqual(oldLockType, "pinType")) {
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putBoolean(PrefEnum.PIN_LOCK.getKey(), true);
+                        }
+
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putBoolean(PrefEnum.PATTERN_LOCK.getKey(), false);
+                        }
+
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putInt(PrefEnum.LOCK_POSITION.getKey(), 0);
+                        }
+
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putBoolean(PrefEnum.IS_GALLERY.getKey(), false);
+                        }
+
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putInt(PrefEnum.WALLPAPER_THUMBNAIL.getKey(), 2131231025);
+                        }
+
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putBoolean(PrefEnum.CLOCK_ENABLED.getKey(), false);
+                        }
+
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putInt(PrefEnum.CLOCK_TYPE.getKey(), 0);
+                        }
+
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putBoolean(PrefEnum.LOCK_SET_FIRST.getKey(), true);
+                        }
+
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putBoolean(PrefEnum.LOCK_SCREEN.getKey(), true);
+                        }
+
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putBoolean(PrefEnum.VIBRATION_SOUND.getKey(), true);
+                        }
+
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putBoolean(PrefEnum.VISIBLE_PASS.getKey(), true);
+                        }
+
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putBoolean(PrefEnum.PIN_SET.getKey(), true);
+                        }
+
+                        prefStore = fragment.prefStore;
+                        Number securityQuestion;
+                        if(prefStore != null) {
+                            securityQuestion = prefStore.getNumber(PrefEnum.OLD_SECURITY_QUESTION.getKey());
+                        } else {
+                            securityQuestion = null;
+                        }
+
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putBoolean(PrefEnum.SET_QUESTION.getKey(), true);
+                        }
+
+                        fragment.getString(2132017686);
+                        fragment.getString(2132017754);
+                        fragment.getString(2132017198);
+                        fragment.getString(2132017199);
+                        fragment.getString(2132017394);
+                        fragment.getString(2132017461);
+                        fragment.getString(2132017319);
+                        fragment.getString(2132017485);
+                        if(securityQuestion != null) {
+                            int questionIndex = securityQuestion.intValue();
+                            prefStore = fragment.prefStore;
+                            if(prefStore != null) {
+                                prefStore.putInt(PrefEnum.QUESTION_NAME.getKey(), questionIndex);
+                            }
+                        }
+
+                        fragment.onSecondaryScreen();
+                    } else {
+                        fragment.onSecondaryScreen();
+                    }
+                } else {
+                    fragment.onSecondaryScreen();
+                }
+
+                return;
+            }
+            case 11: {
+                SetLockTypeFragment fragment = (SetLockTypeFragment) this.target;
+                int value = SetLockTypeFragment.DEFAULT_INDEX;
+                fragment.handleBack();
+                return;
+            }
+            case 12: {
+                BaseFragment fragment = (SetViewFirstLockFragment) this.target;
+                int value = SetViewFirstLockFragment.DEFAULT_INDEX;
+                AnalyticsUtils.logEvent("setLockNext", "setLockNext-->Click");
+                Bundle bundle;
+                if(fragment.selectedPosition == 0) {
+                    Pair[] pairs = new Pair[]{new Pair<>("isPatternFirst", Boolean.TRUE), new Pair<>("isLockFirst", Boolean.TRUE)};
+                    bundle = AnalyticsUtils.toBundle(pairs);
+                } else {
+                    Pair[] pairs = new Pair[]{new Pair<>("isPatternFirst", Boolean.FALSE), new Pair<>("isLockFirst", Boolean.TRUE)};
+                    bundle = AnalyticsUtils.toBundle(pairs);
+                }
+
+                ClockConfig.styleIndex = 0;
+                fragment.navigateWithArgs(2131362395, bundle);
+                return;
+            }
+            case 13: {
+                SetWallpaperFirstFragment fragment = (SetWallpaperFirstFragment) this.target;
+                int value = SetWallpaperFirstFragment.DEFAULT_INDEX;
+                AnalyticsUtils.logEvent("setWallpaperNext", "setWallpaperNext-->Click");
+                ClockConfig.clockId = 0;
+                if(fragment.selectedPosition == -1) {
+                    if(fragment.isAdded()) {
+                        HostActivity activity = fragment.requireActivity();
+                        // R.string.select_an_item
+                        String message = fragment.getString(2132017731);
+                        ExtensionsKt.showToast(activity, message);
+                    }
+                } else {
+                    PrefStore prefStore = fragment.prefStore;
+                    if(prefStore != null) {
+                        prefStore.putBoolean(PrefEnum.IS_GALLERY.getKey(), false);
+                    }
+
+                    ClockFaceItem selected = fragment.selectedImage;
+                    Integer selectedRes;
+                    if(selected != null) {
+                        selectedRes = Integer.valueOf(selected.thumbnailRes);
+                    } else {
+                        selectedRes = null;
+                    }
+
+                    if(selectedRes != null) {
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            String key = PrefEnum.WALLPAPER_THUMBNAIL.getKey();
+                            ClockFaceItem current = fragment.selectedImage;
+                            Integer thumbnailRes;
+                            if(current != null) {
+                                thumbnailRes = current.thumbnailRes;
+                            } else {
+                                thumbnailRes = null;
+                            }
+
+                            Intrinsics.checkNotNull(thumbnailRes);
+                            prefStore.putInt(key, thumbnailRes);
+                        }
+                    } else {
+                        prefStore = fragment.prefStore;
+                        if(prefStore != null) {
+                            prefStore.putInt(PrefEnum.WALLPAPER_THUMBNAIL.getKey(), 2131231025);
+                        }
+                    }
+
+                    fragment.navigateNext();
+                }
+
+                return;
+            }
+            case 14: {
+                BaseFragment fragment = (VoiceLockFragment) this.target;
+                int value = VoiceLockFragment.DEFAULT_MODE;
+                if(fragment.lockEnabled) {
+                    fragment.navigateToId(2131362218);
+                } else {
+                    fragment.navigateToId(2131362281);
+                }
+
+                return;
+            }
+            case 15: {
+                ExitPrompt exitPrompt = (ExitPrompt) this.target;
+                int code = ((ExitPrompt.ExitPromptConfig) null).code;
+                ExitPrompt.ExitPromptListener listener = exitPrompt.listener;
+                if(listener != null) {
+                    listener.onConfirm();
+                }
+
+                return;
+            }
+            default: {
+                RateDialog dialog = (RateDialog) this.target;
+                int code = RateDialog.REQUEST_CODE;
+                RatingBar ratingBar = dialog.ratingBar;
+                if(ratingBar != null) {
+                    ratingBar.getRating();
+                }
+
+                ratingBar = dialog.ratingBar;
+                if(ratingBar != null) {
+                    if(ratingBar.getRating() <= 0.5) {
+                        Toast.makeText(dialog.activity, "Please Select Rating first", Toast.LENGTH_SHORT).show();
+                    } else {
+                        ratingBar = dialog.ratingBar;
+                        if(ratingBar != null) {
+                            if(ratingBar.getRating() <= 4.0) {
+                                if(!dialog.activity.isDestroyed() && !dialog.activity.isFinishing()) {
+                                    Activity activity = dialog.activity;
+                                    String subject = activity.getString(R.string.app_name);
+                                    StringBuilder builder = (new StringBuilder()).append(dialog.activity.getString(2132017710)).append(' ');
+                                    RatingBar currentBar = dialog.ratingBar;
+                                    if(currentBar == null) {
+                                        return;
+                                    }
+
+                                    builder = builder.append(currentBar.getRating()).append(" \n ");
+                                    EditText feedbackField = dialog.feedbackField;
+                                    Editable feedback;
+                                    if(feedbackField != null) {
+                                        feedback = feedbackField.getText();
+                                    } else {
+                                        feedback = null;
+                                    }
+
+                                    Object feedbackText;
+                                    if(feedback == null) {
+                                        // R.string.feedback1
+                                        feedbackText = dialog.activity.getString(2132017458);
+                                    } else {
+                                        feedbackText = feedback;
+                                    }
+
+                                    String body = builder.append(feedbackText).toString();
+                                    // R.string.email_id
+                                    String recipient = dialog.activity.getString(2132017433);
+                                    ExtensionsKt.sendEmail(activity, subject, body, recipient);
+                                }
+                            } else if(!dialog.activity.isDestroyed() && !dialog.activity.isFinishing()) {
+                                Activity activity = dialog.activity;
+
+                                try {
+                                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    // R.string.no_launcher
+                                    String message = activity.getString(2132017656);
+                                    ExtensionsKt.showToast(activity, message);
+                                }
+                            }
+
+                            dialog.dismiss();
+                            if(dialog.finishOnRate) {
+                                PrefStore prefStore = dialog.prefStore;
+                                if(prefStore != null) {
+                                    prefStore.putBoolean("isRating", true);
+                                }
+
+                                dialog.activity.finish();
+                            }
+                        }
+                    }
+                }
+
+                return;
+            }
+        }
+    }
+}
