@@ -13,6 +13,9 @@ for aar in "$T"/aars/*.aar; do
     unzip -q -o "$aar" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$T/classes" -x 'META-INF/*'
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes" -x 'META-INF/*'; done
+    # aapt v1 reads neither <id> tags nor formats given again to android: attributes.
+    find "$d/res" -path '*values*' -name '*.xml' -exec sed -i -E \
+      -e 's/<id name=/<item type="id" name=/g' -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} + 2>/dev/null || true
   fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then RES+=(-S "$d/res"); fi
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
@@ -25,7 +28,7 @@ rm -rf "$T/app-src"; cp -r src/main/java "$T/app-src"
 grep -v '^#' build/excluded.txt | while read -r f; do [ -n "$f" ] && rm -rf "$T/app-src/$f"; done
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -v '^com.sylalin.gesturelockscreen$' | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" -A src/main/assets \
+  -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}"  \
   -I "$FW" -J "$T/generated-sources/r" --extra-packages "$EXTRA" -F "$T/resources.ap_"
 cat > "$T/classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$B/src/main/AndroidManifest.xml
