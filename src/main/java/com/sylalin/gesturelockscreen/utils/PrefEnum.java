@@ -37,7 +37,11 @@ public enum PrefEnum {
     GESTURE_DIR("GESTURE_DIR"),
     PASSWORD_RESET("PASSWORD_RESET"),
     LOCK_TYPE_OLD("selectLockType"),
-    OLD_SECURITY_QUESTION("security_value");
+    OLD_SECURITY_QUESTION("security_value"),
+    LANG_CODE("LANG_CODE"),
+    LANG_FIRST("LANG_FIRST"),
+    INTRO_SCREEN("INTRO_SCREEN"),
+    PREF_RATE_DIALOG_SHOW("PREF_RATE_DIALOG_SHOW");
 
     private final String key;
 
