@@ -1,0 +1,21 @@
+/*
+ * Activity base: the subclass inflates its view binding, whose root becomes the content view.
+ */
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+
+abstract class BaseActivity : AppCompatActivity() {
+    var binding: ViewBinding? = null
+
+    abstract fun inflateBinding(inflater: LayoutInflater): ViewBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = inflateBinding(layoutInflater)
+        setContentView(binding!!.root)
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Application base of AppController.
+ */
+package unnamed;
+
+import android.app.Application;
+
+public class BaseApplication extends Application {
+}

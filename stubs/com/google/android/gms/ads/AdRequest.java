@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads (not served by a registry here): an ad request with no targeting.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
