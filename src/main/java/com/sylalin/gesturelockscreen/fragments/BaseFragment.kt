@@ -36,11 +36,11 @@ import com.sylalin.gesturelockscreen.R
 import com.sylalin.gesturelockscreen.utils.PrefEnum
 import com.sylalin.gesturelockscreen.utils.applyLocale
 import com.sylalin.gesturelockscreen.utils.canDrawOverlays
-import com.sylalin.gesturelockscreen.utils.hideSystemUi
+import com.sylalin.gesturelockscreen.utils.fullScreenCall
 import com.sylalin.gesturelockscreen.utils.isRemoteFlagOn
 import com.sylalin.gesturelockscreen.utils.requestOverlayPermission
 import com.sylalin.gesturelockscreen.utils.runIfAttached
-import com.sylalin.gesturelockscreen.utils.setOnClick
+import com.sylalin.gesturelockscreen.utils.setOnClick0
 import com.sylalin.gesturelockscreen.utils.wrapContextWithLocale
 import de.hdodenhof.circleimageview.CircleImageView
 import kotlinx.coroutines.CoroutineScope
@@ -140,14 +140,14 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment() {
               dialog.window?.let { window ->
                 PrefsReader.setWindowFlags(0, window)
               }
-              setOnClick(closeButton) {
-                hideSystemUi(this)
+              closeButton.setOnClick0 {
+                fullScreenCall()
                 dialog.dismiss()
               }
 
               // "Not now" dismisses the dialog, resets AppSession.setupStep to 0 and navigates on,
               // carrying isExitScreen in the arguments.
-              setOnClick(notNowButton) { dialog.dismiss()
+              notNowButton.setOnClick0 { dialog.dismiss()
                 AppSession.setupStep = 0
                 navigateTo(
                   2131362826, bundleOf("isExitScreen" to isExitScreen)
@@ -372,7 +372,7 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment() {
   override fun onResume() {
     super.onResume()
     // System bars are hidden again each time the fragment resumes.
-    hideSystemUi(this)
+    fullScreenCall()
   }
 
   /**

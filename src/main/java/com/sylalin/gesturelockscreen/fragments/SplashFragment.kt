@@ -44,7 +44,7 @@ import unnamed.ShowInterstitialCallback
 import unnamed.SplashBinding
 import unnamed.ViewFinder
 
-class SplashFragment : BaseFragment() {
+class SplashFragment : BaseFragment<LayoutBinding>() {
 
     /**
      * When the ad is ready, navigation happens first. For non-premium users an interstitial is
@@ -52,7 +52,7 @@ class SplashFragment : BaseFragment() {
      */
     val adListener = object : ViewFinder {
         override fun onAdReady() {
-            if (!isPremiumUser) {
+            if (!isPremiumUser()) {
                 continueToNext()
                 try {
                     val adManager = AdManager.getInstance()
@@ -117,8 +117,8 @@ class SplashFragment : BaseFragment() {
      * Closes this activity and the ones below it in the task, but only when runIfAttached runs the
      * block.
      */
-    override fun onBackPressFragment() {
-        runIfAttached(this) {
+    override fun handleBack() {
+        runIfAttached {
             activity?.finishAffinity()
         }
     }

@@ -145,7 +145,7 @@ fun wrapContextWithLocale(context: Context, languageCode: String): Context {
 fun buildNotification(
     context: Context, title: String?, iconRes: Int, pendingIntent: PendingIntent
 ): Notification {
-    return NotificationCompat.Builder(context, "pattern_lock_service_channel").d(title)
+    return NotificationCompat.Builder(context, "pattern_lock_service_channel").setContentTitle(title)
         .setSmallIcon(iconRes).setContentIntent(pendingIntent).setShowWhen(false).build()
 }
 
