@@ -28,7 +28,7 @@ rm -rf "$T/app-src"; cp -r src/main/java "$T/app-src"
 grep -v '^#' build/excluded.txt | while read -r f; do [ -n "$f" ] && rm -rf "$T/app-src/$f"; done
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -v '^com.sylalin.gesturelockscreen$' | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}"  \
+  -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" \
   -I "$FW" -J "$T/generated-sources/r" --extra-packages "$EXTRA" -F "$T/resources.ap_"
 cat > "$T/classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$B/src/main/AndroidManifest.xml
