@@ -11,8 +11,8 @@ for aar in "$T"/aars/*.aar; do
   n=$(basename "$aar" .aar); d="$T/aar-x/$n"
   if [ ! -d "$d" ]; then
     unzip -q -o "$aar" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$T/classes" -x 'META-INF/*'
-    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes" -x 'META-INF/*'; done
+    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$T/classes" -x 'META-INF/MANIFEST.MF'
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes" -x 'META-INF/MANIFEST.MF'; done
     # aapt v1 reads neither <id> tags nor formats given again to android: attributes.
     find "$d/res" -path '*values*' -name '*.xml' -exec sed -i -E \
       -e 's/<id name=/<item type="id" name=/g' -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} + 2>/dev/null || true

@@ -1,0 +1,23 @@
+// Stand-in for Google Mobile Ads (not served by a registry here): a loaded native ad (none is ever loaded here).
+package com.google.android.gms.ads.nativead;
+
+import android.graphics.drawable.Drawable;
+
+public abstract class NativeAd {
+    public abstract String getHeadline();
+    public abstract String getBody();
+    public abstract String getCallToAction();
+    public abstract Image getIcon();
+    public abstract String getPrice();
+    public abstract Double getStarRating();
+    public abstract String getAdvertiser();
+    public abstract void destroy();
+
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+    }
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+}
