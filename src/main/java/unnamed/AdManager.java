@@ -162,7 +162,7 @@ public class AdManager {
             }
             // Purchasers never see the ad, but the close callback still reports a close and moves
             // the caller on.
-            if (PurchaseManager.getInstance().isPurchased) {
+            if (BillingManager.getInstance().isPurchased) {
                 adCallback.onAdClosed();
             } else if (maxInterstitialAd != null && maxInterstitialAd.isReady()) {
                 // Listeners are attached at show time, replacing the one set in loadInterstitial,
@@ -230,7 +230,7 @@ public class AdManager {
             InterstitialAd interstitialAd = interstitialAdWrapper.interstitialAd;
             // As with the MAX counter, starting at the threshold makes the increment exceed it;
             // for example, a threshold of 3 gives 4 >= 3.
-            adsManager.interstitialCount = adsManager.interstitialThreshold;
+            adsManager.attemptCount = adsManager.maxRetries;
             // Per-unit show counts are kept for one day, then cleared
             if (context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
                 // This is the same daily window as above, kept in a separate preference file for
@@ -249,7 +249,7 @@ public class AdManager {
             }
             // Unlike the MAX branch, the purchase and missing-ad cases here call only
             // onNextAction, with no onAdClosed.
-            if (PurchaseManager.getInstance().isPurchased) {
+            if (BillingManager.getInstance().isPurchased) {
                 viewFinder.onNextAction();
             } else if (interstitialAd == null) {
                 viewFinder.onNextAction();
@@ -260,7 +260,7 @@ public class AdManager {
                 String adUnitId = interstitialAd.getAdUnitId();
                 // The same per-unit limit of 100 applies, read from this network's own daily file.
                 if (context.getSharedPreferences("setting_admod.pref", 0).getInt(adUnitId, 0) < 100) {
-                    if (++adsManager.interstitialCount >= adsManager.interstitialThreshold) {
+                    if (++adsManager.attemptCount >= adsManager.maxRetries) {
                         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(resumed)) {
                             try {
                                 Dialog loadingDialog = adsManager.loadingDialog;
@@ -286,7 +286,7 @@ public class AdManager {
                             // the MAX branch.
                             new Handler().postDelayed(new ShowInterstitialRunnable(adsManager, context, fullScreenAdCallback, interstitialAd, 0), 800L);
                         }
-                        adsManager.interstitialCount = 0;
+                        adsManager.attemptCount = 0;
                     } else {
                         Dialog loadingDialog = adsManager.loadingDialog;
                         if (loadingDialog != null) {
@@ -346,7 +346,7 @@ public class AdManager {
             interstitialAdWrapper.maxInterstitialAd = maxInterstitialAd;
             interstitialAdWrapper.status = StatusAd.AD_LOADED;
         } else if (adConfig.adNetwork == 0) {
-            AdsManager.getInstance().loadInterstitialAd(context, unitAdsId, new AdCallback() {
+            AdsManager.getInstance().loadInterstitial(context, unitAdsId, new AdCallback() {
                 @Override
                 public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
 
@@ -393,7 +393,7 @@ public class AdManager {
                 }
             };
             Objects.requireNonNull(appLovinManager);
-            if (!PurchaseManager.getInstance().isPurchased) {
+            if (!BillingManager.getInstance().isPurchased) {
                 // The binder's numeric view ids are the same ones populateNativeAd looks up, so
                 // the layout must define views with these ids.
                 MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(layout).setTitleTextViewId(2131361894)
@@ -442,9 +442,9 @@ public class AdManager {
             // The test-id alert runs before the purchase check, so it appears even for purchasers
             // whenever unitAdsId is in the test list.
             if (Arrays.asList(activity.getResources().getStringArray(R.array.list_id_test)).contains(unitAdsId)) {
-                adsManager.showTestIdAlert(activity, 5, unitAdsId);
+                adsManager.warnTestAdId(activity, 5, unitAdsId);
             }
-            if (!PurchaseManager.getInstance().isPurchased) {
+            if (!BillingManager.getInstance().isPurchased) {
                 // Video assets start muted.
                 VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
                 NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
@@ -452,7 +452,7 @@ public class AdManager {
                 // wraps results and errors for viewFinder.
                 new AdLoader.Builder(activity, unitAdsId).forNativeAd(new NativeAdLoadedListener(adsManager, adCallback, activity, unitAdsId))
                         .withAdListener(new NativeAdLoadListener(adsManager, adCallback, activity, unitAdsId)).withNativeAdOptions(nativeAdOptions).build()
-                        .loadAd(adsManager.getAdRequest());
+                        .loadAd(adsManager.buildAdRequest());
             }
         }
     }
@@ -464,7 +464,7 @@ public class AdManager {
     public void populateNativeAd(Activity activity, NativeAdWrapper nativeAdWrapper, FrameLayout layout, ShimmerFrameLayout shimmer) {
         if (nativeAdWrapper.nativeAd != null || nativeAdWrapper.maxNativeAdView != null) {
             if (adConfig.adNetwork == 1) {
-                shimmer.c();
+                shimmer.stopShimmer();
                 shimmer.setVisibility(View.GONE);
                 layout.setVisibility(View.VISIBLE);
                 layout.removeAllViews();
@@ -478,7 +478,7 @@ public class AdManager {
                 // The inflated layout must have a NativeAdView root, or the cast throws
                 // ClassCastException. A null root means no parent layout params are applied.
                 final NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(nativeAdWrapper.layoutId, null);
-                shimmer.c();
+                shimmer.stopShimmer();
                 shimmer.setVisibility(View.GONE);
                 layout.setVisibility(View.VISIBLE);
                 AdsManager adsManager = AdsManager.getInstance();

@@ -27,6 +27,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ads.control.admob.AppOpenManager;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -76,6 +77,7 @@ public class AdsManager {
     public boolean dismissOnFail = false;
     public boolean hasShown = false;
     public boolean flag = false;
+    public boolean reloadOnFail;
 
     public static AdsManager getInstance() {
         if (instance == null) {
@@ -134,11 +136,11 @@ public class AdsManager {
                 break;
         }
         String title = titlePrefix + adId;
-        NotificationCompat.f builder = new NotificationCompat.f(context, "warning_ads");
-        builder.e("Found test ad id");
-        builder.d(title);
-        builder.t.icon = 2131231267;
-        Notification notification = builder.a();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "warning_ads");
+        builder.setContentTitle("Found test ad id");
+        builder.setContentText(title);
+        builder.setSmallIcon(2131231267);
+        Notification notification = builder.build();
         NotificationHelper notificationHelper = new NotificationHelper(context);
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         // Notification channels exist only from API 26, so older versions skip creating one.
@@ -211,7 +213,7 @@ public class AdsManager {
             containerShimmer.setVisibility(View.GONE);
         } else {
             containerShimmer.setVisibility(View.VISIBLE);
-            containerShimmer.b();
+            containerShimmer.startShimmer();
 
 
             try {
@@ -245,7 +247,7 @@ public class AdsManager {
                         responseInfo.getMediationAdapterClassName();
 
 
-                        containerShimmer.c();
+                        containerShimmer.stopShimmer();
                         containerShimmer.setVisibility(View.GONE);
                         layoutAds.setVisibility(View.VISIBLE);
                         if (mAdView != null) {
@@ -275,7 +277,7 @@ public class AdsManager {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        containerShimmer.c();
+                        containerShimmer.stopShimmer();
                         layoutAds.setVisibility(View.GONE);
                         containerShimmer.setVisibility(View.GONE);
                     }
@@ -305,7 +307,7 @@ public class AdsManager {
 
         } else {
             containerShimmer.setVisibility(View.VISIBLE);
-            containerShimmer.b();
+            containerShimmer.startShimmer();
 
             try {
                 AdView mAdView = new AdView(mActivity);
@@ -410,7 +412,7 @@ public class AdsManager {
             }
         });
         // Only show while the app process is at least resumed.
-        if (androidx.lifecycle.h.k.h.c.compareTo(Lifecycle.State.RESUMED) < 0) {
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) < 0) {
             // Reports the failure without calling onNextAction; no loading dialog has been made on
             // this path.
             adCallBack.onAdFailedToShow(new AdError(0, " show fail in background after show loading ad", "AperoAd"));
@@ -514,7 +516,7 @@ public class AdsManager {
             }
         });
         // Only show while the app process is at least resumed.
-        if (androidx.lifecycle.h.k.h.c.compareTo(Lifecycle.State.RESUMED) < 0) {
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) < 0) {
             adCallBack.onAdFailedToShow(new AdError(0, " show fail in background after show loading ad", "AperoAd"));
             isShowingAd = false;
             return;

@@ -42,7 +42,7 @@ public class FullScreenAdCallback extends AdCallback {
         if (this.reloadOnFail) {
             // The unit id is read from the ad that just closed, so holder.interstitialAd must
             // still be non-null here.
-            AdsManager.getInstance().loadInterstitialAd(this.context, this.holder.interstitialAd.getAdUnitId(), new RetryLoadCallback(this));
+            AdsManager.getInstance().loadInterstitial(this.context, this.holder.interstitialAd.getAdUnitId(), new RetryLoadCallback(this));
         } else {
             this.holder.setInterstitialAd(null);
         }
@@ -52,7 +52,7 @@ public class FullScreenAdCallback extends AdCallback {
     public void onAdFailedToShow(@Nullable AdError adError) {
         this.viewFinder.onAdFailedToShow(new AdErrorWrapper(adError));
         if (this.reloadOnFail) {
-            AdsManager.getInstance().loadInterstitialAd(this.context, this.holder.interstitialAd.getAdUnitId(), new FallbackLoadCallback(this));
+            AdsManager.getInstance().loadInterstitial(this.context, this.holder.interstitialAd.getAdUnitId(), new FallbackLoadCallback(this));
         } else {
             this.holder.setInterstitialAd(null);
         }

@@ -283,7 +283,7 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment() {
     if (isRemoteFlagOn(AdPlacements.INTERSTITIAL_HOME)) {
       if (interstitialAd != null && interstitialAd?.isReady() == true && isAdded && !isDetached) {
         AdManager.getInstance().showInterstitial(requireContext(), interstitialAd, object :
-          PermissionDeniedCallback {
+          PermissionDeniedCallback() {
           override fun onAdShowFailed() {}
           override fun onAdDismissed() {
             AppSession.interstitialShown = true

@@ -50,7 +50,7 @@ class SplashFragment : BaseFragment<LayoutBinding>() {
      * When the ad is ready, navigation happens first. For non-premium users an interstitial is
      * then shown through the manager that matches adType; premium users only navigate.
      */
-    val adListener = object : ViewFinder {
+    val adListener = object : ViewFinder() {
         override fun onAdReady() {
             if (!isPremiumUser()) {
                 continueToNext()
@@ -142,7 +142,7 @@ class SplashFragment : BaseFragment<LayoutBinding>() {
         AppOpenManager.h().q = false
         val adManager = AdManager.getInstance()
         val mainActivity = activity as MainActivity
-        val callback = object : ViewFinder {
+        val callback = object : ViewFinder() {
             override fun onAdDismissed() {
                 val currentActivity = activity
                 if (currentActivity == null || !currentActivity.isFinishing) {

@@ -1,0 +1,9 @@
+/*
+ * Names under which the Kotlin screens use classes of the ad layer and view binding.
+ */
+package unnamed
+
+typealias LayoutBinding = androidx.viewbinding.ViewBinding
+typealias AdLoadError = AdFailure
+typealias AdErrorInfo = AdFailure
+typealias InterstitialAdHolder = InterstitialAdWrapper
