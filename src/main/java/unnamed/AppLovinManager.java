@@ -4,7 +4,6 @@
  */
 package unnamed;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
@@ -32,8 +31,7 @@ public class AppLovinManager {
     public MaxInterstitialAd getInterstitialAd(Context context, String adUnitId) {
         MaxInterstitialAd ad = interstitials.get(adUnitId);
         if (ad == null) {
-            ad = context instanceof Activity
-                    ? new MaxInterstitialAd(adUnitId, (Activity) context) : new MaxInterstitialAd(adUnitId, context);
+            ad = new MaxInterstitialAd(adUnitId, context);
             interstitials.put(adUnitId, ad);
             ad.loadAd();
         }

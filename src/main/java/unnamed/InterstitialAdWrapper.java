@@ -22,7 +22,7 @@ public class InterstitialAdWrapper {
         return status == StatusAd.AD_LOADED;
     }
 
-    /** Ready to show: loaded, and the held ad of the loaded network is there (and, for MAX, ready). */
+    /** Ready to show: a Google interstitial is held, or a MAX one that reports ready. */
     public boolean isReady() {
         if (interstitialAd != null) {
             return true;

@@ -2,7 +2,6 @@
 // and the ad is never ready.
 package com.applovin.mediation.ads;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,10 +13,6 @@ import com.applovin.mediation.NoFillError;
 public class MaxInterstitialAd {
     private final String adUnitId;
     private MaxAdListener listener;
-
-    public MaxInterstitialAd(String adUnitId, Activity activity) {
-        this.adUnitId = adUnitId;
-    }
 
     public MaxInterstitialAd(String adUnitId, Context context) {
         this.adUnitId = adUnitId;
