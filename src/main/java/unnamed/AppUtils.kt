@@ -15,7 +15,12 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.Spinner
 import android.widget.Toast
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import android.graphics.drawable.ColorDrawable
+import android.view.Window
+import com.sylalin.gesturelockscreen.utils.PrefEnum
 import com.sylalin.gesturelockscreen.R
 import com.sylalin.gesturelockscreen.services.LockService
 import java.io.File
@@ -32,7 +37,7 @@ object AppUtils {
             // From API 26 a background app must use startForegroundService, and the service must
             // then call startForeground within a few seconds.
             if (Build.VERSION.SDK_INT >= 26) {
-                ResourceHelpers.Api26Impl.startForegroundService(context, serviceIntent)
+                ContextCompat.startForegroundService(context, serviceIntent)
             } else {
                 context.startService(serviceIntent)
             }
@@ -94,12 +99,12 @@ object AppUtils {
         icon: Int,
         pendingIntent: PendingIntent
     ): Notification {
-        val builder = NotificationBuilder(context, "pattern_lock_service_channel")
+        val builder = NotificationCompat.Builder(context, "pattern_lock_service_channel")
         builder.setContentText(contentText)
-        builder.notification.icon = icon
-        builder.contentIntent = pendingIntent
+        builder.setSmallIcon(icon)
+        builder.setContentIntent(pendingIntent)
         // This hides the timestamp on the ongoing service notification.
-        builder.showWhen = false
+        builder.setShowWhen(false)
         return builder.build()
     }
 
@@ -190,5 +195,12 @@ object AppUtils {
                 setViewTreeEnabled(viewGroup.getChildAt(i), enabled)
             }
         }
+    }
+
+    fun getBooleanPref(pref: PrefEnum, store: PrefStore): Boolean = store.getBoolean(pref.key)
+
+    /** Gives the window a plain background of the given colour (0 is transparent). */
+    fun setWindowBackground(color: Int, window: Window) {
+        window.setBackgroundDrawable(ColorDrawable(color))
     }
 }

@@ -17,9 +17,13 @@ import android.speech.SpeechRecognizer;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SpeechHelper {
 
-    public static final void startSpeechRecognition(Context context, final OneArgCallback<? super SpeechResult, EmptyResult> callback) {
+    public static final void startSpeechRecognition(Context context, final Function1<? super VoiceResult, Unit> callback) {
         final SpeechRecognizer recognizer = SpeechRecognizer.createSpeechRecognizer(context);
         final Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
@@ -50,7 +54,7 @@ public final class SpeechHelper {
                 try {
                     // The callback runs before destroy, so if it throws, destroy is skipped and
                     // the exception is swallowed below, leaving the recognizer undestroyed.
-                    callback.invoke(new SpeechResult.Error("Some error occurred."));
+                    callback.invoke(new VoiceResult.Error("Some error occurred."));
                     recognizer.destroy();
                 } catch (Exception exception) {
                     // getStackTrace only reads the trace, so the exception is effectively dropped
@@ -61,7 +65,7 @@ public final class SpeechHelper {
 
             @Override
             public void onResults(Bundle bundle) {
-                Checks.checkNotNullParameter(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 try {
                     ArrayList<String> stringArrayList = bundle.getStringArrayList("results_recognition");
                     // A null list means neither the callback nor destroy runs, so the caller hears
@@ -69,7 +73,7 @@ public final class SpeechHelper {
                     if (stringArrayList != null) {
                         // get(0) throws on an empty list; the catch swallows it, so no callback
                         // fires and destroy is skipped.
-                        callback.invoke(new SpeechResult.Text(stringArrayList.get(0)));
+                        callback.invoke(new VoiceResult.Success(stringArrayList.get(0)));
                         recognizer.destroy();
                     }
                 } catch (Exception exception) {
@@ -79,7 +83,7 @@ public final class SpeechHelper {
 
             @Override
             public void onPartialResults(Bundle bundle) {
-                Checks.checkNotNullParameter(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
 
             @Override

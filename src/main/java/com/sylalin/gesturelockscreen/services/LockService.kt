@@ -61,6 +61,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.textview.MaterialTextView
+import com.sylalin.gesturelockscreen.R
 import com.sylalin.gesturelockscreen.intruder_images.CameraHiddenActivity
 import com.sylalin.gesturelockscreen.patternlockview.PatternLockView
 import com.sylalin.gesturelockscreen.pinlockview.IndicatorDots
@@ -599,7 +600,7 @@ class LockService : Service() {
                 registerBatteryReceiver()
 
                 binding?.digitalClockLayout?.visibility = View.VISIBLE
-                binding?.digitalClockView?.setType(clockType)
+                binding?.digitalClockView?.setClockPosition(clockType)
             }
 
             in 0..7 -> {
@@ -887,7 +888,7 @@ class LockService : Service() {
 
         // The position indexes the same types array, so lockType and questionIndex always refer to
         // the same entry.
-        setOnSpinnerItemSelected(spinner) { position ->
+        spinner.setOnSpinnerItemSelected { position ->
             lockType = types[position]
             questionIndex = position
         }
@@ -1060,7 +1061,7 @@ class LockService : Service() {
          */
         @JvmStatic
         fun shakeView(service: LockService, view: TextView?) {
-            view?.startAnimation(AnimationUtils.loadAnimation(service.applicationContext, 2130772017))
+            view?.startAnimation(AnimationUtils.loadAnimation(service.applicationContext, R.anim.shake))
         }
     }
 }

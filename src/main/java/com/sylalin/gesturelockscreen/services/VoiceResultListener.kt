@@ -9,14 +9,14 @@ import com.sylalin.gesturelockscreen.utils.PrefEnum
 
 import java.util.Locale
 
-import unnamed.SpeechResult
+import unnamed.VoiceResult
 
 class VoiceResultListener(
     private val service: LockService
-) : (SpeechResult) -> Unit {
+) : (VoiceResult) -> Unit {
 
-    override fun invoke(stt: SpeechResult) {
-        if (stt is SpeechResult.Success) {
+    override fun invoke(stt: VoiceResult) {
+        if (stt is VoiceResult.Success) {
             val result = stt.text
             val spoken = service.prefStore?.getString(PrefEnum.VOICE_TEXT.key)?.lowercase(Locale.ROOT)
             // Both sides are lowercased with Locale.ROOT, so "Open Door" matches a stored "open
@@ -27,7 +27,7 @@ class VoiceResultListener(
                 LockService.onWrongAttempt(service)
                 LockService.recordFailure(service, 3)
             }
-        } else if (stt is SpeechResult.Error) {
+        } else if (stt is VoiceResult.Error) {
             // Recognition errors do not advance wrongAttempt, so they never trigger the countdown
             // dialog.
             LockService.recordFailure(service, 4)

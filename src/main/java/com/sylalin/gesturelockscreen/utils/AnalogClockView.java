@@ -17,8 +17,8 @@ import java.time.temporal.ChronoField;
 import java.util.Calendar;
 
 import unnamed.ClockRedrawTask;
-import unnamed.NullChecks;
-import unnamed.ResourceHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws a dial image with hour, minute and second hands over it. Every drawable is stretched to a
@@ -47,65 +47,65 @@ public final class AnalogClockView extends View {
 
     // Each theme loader replaces all four drawables at once. Until one of them runs, onDraw paints
     // nothing, because it skips null drawables.
-    public final void loadDialTheme6 () {
-        dialDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.dial6);
-        secondHandDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.second6);
-        minuteHandDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.minute6);
-        hourHandDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.hour6);
+    public final void setDottedClockType() {
+        dialDrawable = ContextCompat.getDrawable(getContext(), R.drawable.dial6);
+        secondHandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.second6);
+        minuteHandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.minute6);
+        hourHandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.hour6);
     }
 
-    public final void loadDialTheme5 () {
-        dialDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.dial5);
-        secondHandDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.second5);
-        minuteHandDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.minute5);
-        hourHandDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.hour5);
+    public final void setCalculatorClockType() {
+        dialDrawable = ContextCompat.getDrawable(getContext(), R.drawable.dial5);
+        secondHandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.second5);
+        minuteHandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.minute5);
+        hourHandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.hour5);
     }
 
-    public final void loadDialTheme2 () {
-        dialDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.dial2);
-        secondHandDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.second2);
-        minuteHandDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.minute2);
-        hourHandDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.hour2);
+    public final void setFlipClock() {
+        dialDrawable = ContextCompat.getDrawable(getContext(), R.drawable.dial2);
+        secondHandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.second2);
+        minuteHandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.minute2);
+        hourHandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.hour2);
     }
 
-    public final void loadDialTheme8 () {
-        dialDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.dial8);
-        secondHandDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.second8);
-        minuteHandDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.minute8);
-        hourHandDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.hour8);
+    public final void setAnalogFlipClock() {
+        dialDrawable = ContextCompat.getDrawable(getContext(), R.drawable.dial8);
+        secondHandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.second8);
+        minuteHandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.minute8);
+        hourHandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.hour8);
     }
 
-    public final void loadDialTheme7 () {
-        dialDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.dial7);
-        secondHandDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.second7);
-        minuteHandDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.minute7);
-        hourHandDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.hour7);
+    public final void setCanvasClock() {
+        dialDrawable = ContextCompat.getDrawable(getContext(), R.drawable.dial7);
+        secondHandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.second7);
+        minuteHandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.minute7);
+        hourHandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.hour7);
     }
 
-    public final void loadDialTheme4 () {
-        dialDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.dial4);
-        secondHandDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.second4);
-        minuteHandDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.minute4);
-        hourHandDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.hour4);
+    public final void setRetroClockType() {
+        dialDrawable = ContextCompat.getDrawable(getContext(), R.drawable.dial4);
+        secondHandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.second4);
+        minuteHandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.minute4);
+        hourHandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.hour4);
     }
 
-    public final void loadDialTheme3 () {
-        dialDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.dail3);
-        secondHandDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.second3);
-        minuteHandDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.minute3);
-        hourHandDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.hour3);
+    public final void setSpringClockType() {
+        dialDrawable = ContextCompat.getDrawable(getContext(), R.drawable.dail3);
+        secondHandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.second3);
+        minuteHandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.minute3);
+        hourHandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.hour3);
     }
 
-    public final void loadDialTheme1 () {
-        dialDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.dail1);
-        secondHandDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.second1);
-        minuteHandDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.minute1);
-        hourHandDrawable = ResourceHelpers.DrawableLoader.getDrawable(getContext(), R.drawable.hour1);
+    public final void setAnalogClock() {
+        dialDrawable = ContextCompat.getDrawable(getContext(), R.drawable.dail1);
+        secondHandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.second1);
+        minuteHandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.minute1);
+        hourHandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.hour1);
     }
 
     @Override
     public void onDraw(Canvas canvas) {
-        NullChecks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         if (dialDrawable != null) {
             dialDrawable.setBounds(0, 0, getWidth(), getWidth());
         }
@@ -135,7 +135,7 @@ public final class AnalogClockView extends View {
             hour = calendar.getTime().getHours();
             minute = calendar.getTime().getMinutes();
             second = calendar.getTime().getSeconds();
-            NullChecks.checkNotNull((int) calendar.getTimeInMillis());
+            Intrinsics.checkNotNull((int) calendar.getTimeInMillis());
             hour = hour > 12 ? hour - 12 : hour;
         }
         // The minute hand moves 6° per minute plus a share for the seconds: at 15 min 30 s, 15 × 6

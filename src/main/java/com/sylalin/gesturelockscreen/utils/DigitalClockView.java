@@ -16,7 +16,7 @@ import com.sylalin.gesturelockscreen.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Digital clock showing hours, minutes, an AM/PM marker, battery status and the date, built from
@@ -38,7 +38,7 @@ public final class DigitalClockView extends LinearLayoutCompat {
 
     public DigitalClockView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Binds the fields to layout position eight straight away, so the getters and setters work
         // right after construction.
         setClockPosition(8);
@@ -52,7 +52,7 @@ public final class DigitalClockView extends LinearLayoutCompat {
         if (imageView != null) {
             return imageView;
         }
-        NullChecks.throwUninitializedPropertyAccessException("chargingIcon");
+        Intrinsics.throwUninitializedPropertyAccessException("chargingIcon");
         throw null;
     }
 
@@ -96,30 +96,30 @@ public final class DigitalClockView extends LinearLayoutCompat {
                     // therefore binds yearText itself and writes all the date texts here instead
                     // of calling updateDateTexts.
                     View findViewById = findViewById(R.id.yearText);
-                    NullChecks.checkNotNullExpressionValue(findViewById, "findViewById(R.id.yearText)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.yearText)");
                     this.yearText = (MaterialTextView) findViewById;
                     findDateViews();
                     MaterialTextView materialTextView = this.dayTextName;
                     if (materialTextView == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("dayTextName");
+                        Intrinsics.throwUninitializedPropertyAccessException("dayTextName");
                         throw null;
                     }
                     materialTextView.setText(formatDate("EEEE") + ",");
                     MaterialTextView materialTextView2 = this.dayText;
                     if (materialTextView2 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("dayText");
+                        Intrinsics.throwUninitializedPropertyAccessException("dayText");
                         throw null;
                     }
                     materialTextView2.setText(formatDate("dd"));
                     MaterialTextView materialTextView3 = this.monthText;
                     if (materialTextView3 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("monthText");
+                        Intrinsics.throwUninitializedPropertyAccessException("monthText");
                         throw null;
                     }
                     materialTextView3.setText(formatDate("MMMM"));
                     MaterialTextView materialTextView4 = this.yearText;
                     if (materialTextView4 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("yearText");
+                        Intrinsics.throwUninitializedPropertyAccessException("yearText");
                         throw null;
                     }
                     materialTextView4.setText(formatDate("yyyy"));
@@ -131,22 +131,22 @@ public final class DigitalClockView extends LinearLayoutCompat {
                     break;
             }
             View findViewById2 = findViewById(R.id.hours);
-            NullChecks.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.hours)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.hours)");
             this.hoursView = (TextClock) findViewById2;
             View findViewById3 = findViewById(R.id.minutes);
-            NullChecks.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.minutes)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.minutes)");
             this.minutesView = (TextClock) findViewById3;
             View findViewById4 = findViewById(R.id.seconds);
-            NullChecks.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.seconds)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.seconds)");
             this.secondsView = (TextClock) findViewById4;
             View findViewById5 = findViewById(R.id.batteryIcon);
-            NullChecks.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.batteryIcon)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.batteryIcon)");
             this.batteryIcon = (ImageView) findViewById5;
             View findViewById6 = findViewById(R.id.chargingIcon);
-            NullChecks.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.chargingIcon)");
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.chargingIcon)");
             setChargingIcon((ImageView) findViewById6);
             View findViewById7 = findViewById(R.id.percentText);
-            NullChecks.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.percentText)");
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.percentText)");
             this.percentText = (MaterialTextView) findViewById7;
             // Follows the device's 12/24-hour setting. In 24-hour mode the third TextClock is
             // hidden (8 is View.GONE). In 12-hour mode it shows the AM/PM marker through "a". The
@@ -163,15 +163,15 @@ public final class DigitalClockView extends LinearLayoutCompat {
                         if (textClock3 != null) {
                             textClock3.setVisibility(8);
                         } else {
-                            NullChecks.throwUninitializedPropertyAccessException("seconds");
+                            Intrinsics.throwUninitializedPropertyAccessException("seconds");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("minutes");
+                        Intrinsics.throwUninitializedPropertyAccessException("minutes");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("hours");
+                    Intrinsics.throwUninitializedPropertyAccessException("hours");
                     throw null;
                 }
             } else {
@@ -185,15 +185,15 @@ public final class DigitalClockView extends LinearLayoutCompat {
                         if (textClock6 != null) {
                             textClock6.setFormat12Hour("a");
                         } else {
-                            NullChecks.throwUninitializedPropertyAccessException("seconds");
+                            Intrinsics.throwUninitializedPropertyAccessException("seconds");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("minutes");
+                        Intrinsics.throwUninitializedPropertyAccessException("minutes");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("hours");
+                    Intrinsics.throwUninitializedPropertyAccessException("hours");
                     throw null;
                 }
             }
@@ -218,33 +218,33 @@ public final class DigitalClockView extends LinearLayoutCompat {
                     materialTextView3.setText(formatDate("MMMM"));
                     return;
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("monthText");
+                    Intrinsics.throwUninitializedPropertyAccessException("monthText");
                     throw null;
                 }
             }
-            NullChecks.throwUninitializedPropertyAccessException("dayText");
+            Intrinsics.throwUninitializedPropertyAccessException("dayText");
             throw null;
         }
-        NullChecks.throwUninitializedPropertyAccessException("dayTextName");
+        Intrinsics.throwUninitializedPropertyAccessException("dayTextName");
         throw null;
     }
 
     public final void findDateViews() {
         View findViewById = findViewById(R.id.dayTextName);
-        NullChecks.checkNotNullExpressionValue(findViewById, "findViewById(R.id.dayTextName)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.dayTextName)");
         this.dayTextName = (MaterialTextView) findViewById;
         View findViewById2 = findViewById(R.id.dayText);
-        NullChecks.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.dayText)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.dayText)");
         this.dayText = (MaterialTextView) findViewById2;
         View findViewById3 = findViewById(R.id.monthText);
-        NullChecks.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.monthText)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.monthText)");
         this.monthText = (MaterialTextView) findViewById3;
     }
 
     @SuppressLint("SimpleDateFormat")
     public final String formatDate(String str) {
         String format = new SimpleDateFormat(str).format(new Date());
-        NullChecks.checkNotNullExpressionValue(format, "SimpleDateFormat(format).format(Date())");
+        Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(format).format(Date())");
         return format;
     }
 
@@ -263,7 +263,7 @@ public final class DigitalClockView extends LinearLayoutCompat {
         if (imageView != null) {
             imageView.setImageResource(i);
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("batteryIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("batteryIcon");
             throw null;
         }
     }
@@ -272,18 +272,18 @@ public final class DigitalClockView extends LinearLayoutCompat {
      * Throws if no layout has bound percentText. The string is shown exactly as given.
      */
     public final void setBatteryPercent(String str) {
-        NullChecks.checkNotNullParameter(str, "percentValue");
+        Intrinsics.checkNotNullParameter(str, "percentValue");
         MaterialTextView materialTextView = this.percentText;
         if (materialTextView != null) {
             materialTextView.setText(str);
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("percentText");
+            Intrinsics.throwUninitializedPropertyAccessException("percentText");
             throw null;
         }
     }
 
     public final void setChargingIcon(ImageView imageView) {
-        NullChecks.checkNotNullParameter(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.chargingIcon = imageView;
     }
 }

@@ -1,0 +1,47 @@
+package com.sylalin.gesturelockscreen.services;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import unnamed.LayoutSecurityQuestionBinding;
+import unnamed.SpeechHelper;
+
+/**
+ * Clicks on the lock overlay. 0 (voice icon): listens for the spoken password and hands the
+ * result to VoiceResultListener. 1 (forgot): opens the security question dialog, whose button is
+ * checked by SecurityQuestionListener.
+ */
+public final class LockServiceClickListener implements View.OnClickListener {
+    private final LockService service;
+    private final int index;
+
+    public LockServiceClickListener(LockService service, int index) {
+        this.service = service;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (index == 0) {
+            SpeechHelper.startSpeechRecognition(service, new VoiceResultListener(service));
+            return;
+        }
+        Dialog dialog = new Dialog(service);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        LayoutSecurityQuestionBinding questionBinding = LayoutSecurityQuestionBinding.inflate(LayoutInflater.from(service));
+        service.setQuestionBinding(questionBinding);
+        service.setupLockTypeSpinner(questionBinding.questionSpinner);
+        SecurityQuestionListener check = new SecurityQuestionListener(service, dialog);
+        questionBinding.submitButton.setOnClickListener(check::invoke);
+        dialog.setContentView(questionBinding.getRoot());
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                    ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ERROR);
+        }
+        dialog.show();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sylalin.gesturelockscreen.services.LockService;
+
+/** 0 (gesture icon on the lock overlay): goes back to voice mode. */
+public final class BackClickListener implements View.OnClickListener {
+    private final Object target;
+    private final int index;
+
+    public BackClickListener(Object target, int index) {
+        this.target = target;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (index == 0 && target instanceof LockService) {
+            ((LockService) target).showVoiceLock();
+        }
+    }
+}
