@@ -7,3 +7,5 @@ typealias LayoutBinding = androidx.viewbinding.ViewBinding
 typealias AdLoadError = AdFailure
 typealias AdErrorInfo = AdFailure
 typealias InterstitialAdHolder = InterstitialAdWrapper
+typealias LoadAdError = AdFailure
+typealias NativeAdData = NativeAdWrapper

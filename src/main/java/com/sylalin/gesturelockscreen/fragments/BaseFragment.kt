@@ -40,7 +40,7 @@ import com.sylalin.gesturelockscreen.utils.fullScreenCall
 import com.sylalin.gesturelockscreen.utils.isRemoteFlagOn
 import com.sylalin.gesturelockscreen.utils.requestOverlayPermission
 import com.sylalin.gesturelockscreen.utils.runIfAttached
-import com.sylalin.gesturelockscreen.utils.setOnClick0
+import com.sylalin.gesturelockscreen.utils.setOnClick
 import com.sylalin.gesturelockscreen.utils.wrapContextWithLocale
 import de.hdodenhof.circleimageview.CircleImageView
 import kotlinx.coroutines.CoroutineScope
@@ -64,9 +64,9 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment() {
    */
   var interstitialAd: InterstitialAdHolder? = null
   /**
-   * Null until onCreateView stores the result of inflateBinding.
+   * Set by onCreateView from inflateBinding; reading it before then throws.
    */
-  var binding: VB? = null
+  lateinit var binding: VB
   var prefStore: PrefStore? = null
   var retryCount = 0
   var flowStep = 0
@@ -140,14 +140,14 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment() {
               dialog.window?.let { window ->
                 PrefsReader.setWindowFlags(0, window)
               }
-              closeButton.setOnClick0 {
+              closeButton.setOnClick {
                 fullScreenCall()
                 dialog.dismiss()
               }
 
               // "Not now" dismisses the dialog, resets AppSession.setupStep to 0 and navigates on,
               // carrying isExitScreen in the arguments.
-              notNowButton.setOnClick0 { dialog.dismiss()
+              notNowButton.setOnClick { dialog.dismiss()
                 AppSession.setupStep = 0
                 navigateTo(
                   2131362826, bundleOf("isExitScreen" to isExitScreen)

@@ -27,7 +27,7 @@ import unnamed.LanguageAdapter
 import unnamed.LanguageItem
 import unnamed.LoadAdError
 import unnamed.NativeAdData
-import unnamed.NativeAdLoadListener
+import unnamed.ViewFinder
 import unnamed.SelectLanguageBinding
 
 /**
@@ -47,14 +47,14 @@ class SelectLanguageFragment : BaseFragment<SelectLanguageBinding>() {
      */
     private var selectedLanguage: LanguageItem? = null
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): SelectLanguageBinding =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SelectLanguageBinding =
         SelectLanguageBinding.inflate(inflater, container, false)
 
     /**
      * Matches the on-screen back button below, so the system back gesture and the button behave
      * the same way.
      */
-    override fun onBackPressed() {
+    override fun handleBack() {
         if (firstLangClick) {
             runIfAttached {
                 // finishAffinity closes this activity and every activity below it in the task that
@@ -102,7 +102,7 @@ class SelectLanguageFragment : BaseFragment<SelectLanguageBinding>() {
                         requireActivity(),
                         "ca-app-pub-0000000000000000/0000000000",
                         R.layout.layout_native_ad_minimal_banner,
-                        object : NativeAdLoadListener() {
+                        object : ViewFinder() {
                             // On failure the container and shimmer become INVISIBLE, which keeps
                             // their space, while the ad layout is GONE.
                             override fun onAdFailedToLoad(adError: LoadAdError?) {

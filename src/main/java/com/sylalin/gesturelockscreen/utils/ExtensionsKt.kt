@@ -115,7 +115,7 @@ fun canDrawOverlays(context: Context): Boolean {
     return Settings.canDrawOverlays(context)
 }
 
-fun View.setOnClick0(onClick: (View) -> Unit) {
+fun View.setOnClick(onClick: (View) -> Unit) {
     setOnClickListener {
         onClick(it)
     }
