@@ -1,0 +1,178 @@
+package com.sylalin.gesturelockscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sylalin.gesturelockscreen.activities.MainActivity;
+import com.sylalin.gesturelockscreen.intruder_images.CameraHiddenActivity;
+import com.sylalin.gesturelockscreen.patternlockview.PatternLockView;
+import com.sylalin.gesturelockscreen.services.LockService;
+import com.sylalin.gesturelockscreen.utils.ExtensionsKtKt;
+import com.sylalin.gesturelockscreen.utils.PrefEnum;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.io.File;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LockServiceTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private LockService service;
+
+    private SharedPreferences prefs() {
+        return app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE);
+    }
+
+    /** Starts LockService as the app does and turns the screen off, which puts up the overlay. */
+    private View lockScreen() {
+        service = Robolectric.buildService(LockService.class).create().startCommand(0, 1).get();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> views = overlays();
+        assertEquals(1, views.size());
+        return views.get(0);
+    }
+
+    private List<View> overlays() {
+        WindowManager wm = (WindowManager) service.getSystemService(Context.WINDOW_SERVICE);
+        return ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
+    }
+
+    private void typePin(View overlay, String pin) {
+        for (char digit : pin.toCharArray()) {
+            overlay.findViewWithTag(String.valueOf(digit)).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void draw(View overlay, int... dots) {
+        PatternLockView view = overlay.findViewById(R.id.patternLockView);
+        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 300, 300);
+        long time = SystemClock.uptimeMillis();
+        for (int i = 0; i < dots.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 50 + 100 * (dots[i] % 3), 50 + 100 * (dots[i] / 3), 0));
+        }
+        int last = dots[dots.length - 1];
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 50 + 100 * (last % 3), 50 + 100 * (last / 3), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void pinUnlocksOnlyWithTheSavedPin() {
+        prefs().edit().putBoolean(PrefEnum.PIN_LOCK.getKey(), true).putString(PrefEnum.PIN_VALUE.getKey(), "1234").commit();
+        View overlay = lockScreen();
+        assertEquals(View.VISIBLE, overlay.findViewById(R.id.pinLockView).getVisibility());
+
+        typePin(overlay, "1111");
+        assertEquals(1, overlays().size());
+        assertEquals(app.getString(R.string.wrong_pin), ShadowToast.getTextOfLatestToast());
+
+        typePin(overlay, "1234");
+        assertTrue(overlays().isEmpty());
+        assertTrue(service.isCloseScreen());
+    }
+
+    @Test
+    public void patternUnlocksOnlyWithTheSavedPattern() {
+        prefs().edit().putString(PrefEnum.PATTERN_VALUE.getKey(), "048").commit();
+        View overlay = lockScreen();
+
+        draw(overlay, 0, 1, 2);
+        assertEquals(1, overlays().size());
+        assertEquals(app.getString(R.string.wrong_pattern), ShadowToast.getTextOfLatestToast());
+
+        draw(overlay, 0, 4, 8);
+        assertTrue(overlays().isEmpty());
+    }
+
+    @Test
+    public void wrongAttemptsTakeAnIntruderPhotoAndTheFourthBlocksTheScreen() {
+        prefs().edit().putBoolean(PrefEnum.PIN_LOCK.getKey(), true).putString(PrefEnum.PIN_VALUE.getKey(), "1234")
+                .putBoolean(PrefEnum.INTRUDER_SELFIE.getKey(), true).commit();
+        View overlay = lockScreen();
+
+        typePin(overlay, "0000");
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        typePin(overlay, "0000");
+        Intent camera = shadowOf(app).getNextStartedActivity();
+        assertEquals(CameraHiddenActivity.class.getName(), camera.getComponent().getClassName());
+
+        Robolectric.buildActivity(CameraHiddenActivity.class, camera).create();
+        shadowOf(Looper.getMainLooper()).idle();
+        File[] photos = ExtensionsKtKt.getCacheFolder(app).listFiles();
+        assertEquals(1, photos.length);
+
+        typePin(overlay, "0000");
+        assertFalse(service.isLockScreen());
+        typePin(overlay, "0000");
+        assertTrue(service.isLockScreen());
+        Dialog blocked = ShadowDialog.getLatestDialog();
+        assertTrue(blocked.isShowing());
+        assertNotNull(blocked.findViewById(R.id.lock_icon));
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
+        assertFalse(blocked.isShowing());
+        assertFalse(service.isLockScreen());
+    }
+
+    @Test
+    public void forgotAsksTheSecurityQuestionAndTheRightAnswerResetsTheLock() {
+        prefs().edit().putBoolean(PrefEnum.PIN_LOCK.getKey(), true).putString(PrefEnum.PIN_VALUE.getKey(), "1234")
+                .putBoolean(PrefEnum.LOCK_SCREEN.getKey(), true)
+                .putInt(PrefEnum.QUESTION_NAME.getKey(), 0).putString(PrefEnum.QUESTION_ANSWER.getKey(), "blue").commit();
+        View overlay = lockScreen();
+        TextView forgot = overlay.findViewById(R.id.dockViewPage);
+        assertEquals(app.getString(R.string.forgot_password), forgot.getText().toString());
+        forgot.performClick();
+        Dialog question = ShadowDialog.getLatestDialog();
+        EditText answer = question.findViewById(R.id.resetPass);
+        View submit = question.findViewById(R.id.submitButton);
+
+        submit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.fill_the_field), ShadowToast.getTextOfLatestToast());
+
+        answer.setText("red");
+        submit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.wrong_answer), ShadowToast.getTextOfLatestToast());
+        assertTrue(question.isShowing());
+
+        answer.setText("blue");
+        submit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(question.isShowing());
+        assertTrue(overlays().isEmpty());
+        assertTrue(prefs().getBoolean(PrefEnum.PASSWORD_RESET.getKey(), false));
+        assertFalse(prefs().getBoolean(PrefEnum.LOCK_SCREEN.getKey(), true));
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
