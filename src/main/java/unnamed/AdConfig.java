@@ -6,6 +6,7 @@ package unnamed;
 
 public class AdConfig {
     public static boolean adsAllowed = true;
+    public static boolean isInterstitialShowing = false;
     public static boolean holdAppOpenAd = false;
     public static boolean skipAppOpenAd = false;
     public static boolean skipNextAppOpenAd = false;

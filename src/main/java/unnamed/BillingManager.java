@@ -10,6 +10,7 @@ public class BillingManager {
     private static BillingManager instance;
     public boolean isPurchased;
     public boolean isPremium;
+    public AdStateListener adListener;
     public boolean isLoaded;
     public boolean result;
     public AdLoadCallback callback;

@@ -1,19 +1,23 @@
 package unnamed;
 
-import android.content.Context;
+import android.app.Activity;
 
 import com.sylalin.gesturelockscreen.R;
 import com.sylalin.gesturelockscreen.fragments.PasswordPinSetFirstFragment;
 import com.sylalin.gesturelockscreen.patternlockview.PatternLockView;
+import com.sylalin.gesturelockscreen.utils.ExtensionsKt;
 import com.sylalin.gesturelockscreen.utils.PrefEnum;
 
 import java.util.ArrayList;
 
-public final class PatternSetListener implements PatternLockView.PatternSelectionListener, PatternEventListener {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class PatternSetListener implements PatternLockView.OnPatternListener {
     public final PasswordPinSetFirstFragment fragment;
 
     @Override
-    public void onPatternStart() {
+    public void onStarted() {
     }
 
     public PatternSetListener(PasswordPinSetFirstFragment fragment) {
@@ -21,71 +25,67 @@ public final class PatternSetListener implements PatternLockView.PatternSelectio
     }
 
     @Override
-    public boolean onPatternComplete(ArrayList password) {
+    public boolean onComplete(ArrayList<Integer> password) {
         String pwd = "";
-        for (Integer num : (ArrayList<Integer>) password) {
+        for (Integer num : password) {
             pwd = pwd + num.intValue();
         }
         String str = "jdPatternLockView: " + pwd;
-        NullChecks.checkNotNullParameter(str, "data");
+        Intrinsics.checkNotNullParameter(str, "data");
         if (pwd.length() >= 3) {
-            PreferenceStore prefs = this.fragment.prefs;
+            PrefStore prefs = this.fragment.prefStore;
             if (prefs != null ? Boolean.valueOf(prefs.getBoolean(PrefEnum.PATTERN_SET.getKey())).booleanValue() : false) {
-                PreferenceStore prefs2 = this.fragment.prefs;
-                if (StringHelper.equals(prefs2 != null ? prefs2.getString(PrefEnum.PATTERN_VALUE.getKey()) : null, pwd, true)) {
+                PrefStore prefs2 = this.fragment.prefStore;
+                if (StringsKt.equals(prefs2 != null ? prefs2.getString(PrefEnum.PATTERN_VALUE.getKey()) : null, pwd, true)) {
                     PasswordPinSetFirstFragment.showQuestionDialog(this.fragment);
                 } else if (this.fragment.isAdded()) {
-                    Context context = this.fragment.requireActivity();
-                    NullChecks.checkNotNullExpressionValue(context, "requireActivity()");
+                    Activity context = this.fragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
                     String message = this.fragment.getString(R.string.wrong_pattern);
-                    NullChecks.checkNotNullExpressionValue(message, "getString(R.string.wrong_pattern)");
-                    ContextUtils.showToast(context, message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.wrong_pattern)");
+                    ExtensionsKt.showToast(context, message);
                 }
             } else {
-                PatternBinding binding = (PatternBinding) this.fragment.binding;
-                NullChecks.checkNotNull(binding);
-                binding.title.setText(this.fragment.getString(R.string.confirm_pattern));
-                PreferenceStore prefs3 = this.fragment.prefs;
+                FragmentPasswordPinSetFirstBinding binding = (FragmentPasswordPinSetFirstBinding) this.fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                binding.titleText.setText(this.fragment.getString(R.string.confirm_pattern));
+                PrefStore prefs3 = this.fragment.prefStore;
                 if (prefs3 != null) {
                     prefs3.putString(PrefEnum.PATTERN_VALUE.getKey(), pwd);
                 }
-                PreferenceStore prefs4 = this.fragment.prefs;
+                PrefStore prefs4 = this.fragment.prefStore;
                 if (prefs4 != null) {
                     prefs4.putBoolean(PrefEnum.PATTERN_SET.getKey(), true);
                 }
             }
         } else if (this.fragment.isAdded()) {
-            Context context = this.fragment.requireActivity();
-            NullChecks.checkNotNullExpressionValue(context, "requireActivity()");
+            Activity context = this.fragment.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
             String message = this.fragment.getString(R.string.draw_four_dots);
-            NullChecks.checkNotNullExpressionValue(message, "getString(R.string.draw_four_dots)");
-            ContextUtils.showToast(context, message);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.draw_four_dots)");
+            ExtensionsKt.showToast(context, message);
         }
         return false;
     }
 
     @Override
-    public void onPatternProgress(ArrayList password) {
+    public void onProgress(ArrayList<Integer> password) {
     }
 
-    @Override
     public void onPatternCancelHome() {
         AdConfig.isInterstitialShowing = false;
         this.fragment.navigateTo(R.id.homeFragment);
     }
 
-    @Override
     public void onPatternResetHome() {
         AdConfig.isInterstitialShowing = false;
         this.fragment.navigateTo(R.id.homeFragment);
     }
 
-    @Override
     public void onPatternReset() {
         AdConfig.isInterstitialShowing = false;
     }
 
-    @Override
     public void onPatternEnd() {
     }
 }

@@ -6,4 +6,9 @@ import com.sylalin.gesturelockscreen.utils.PrefEnum
 object PrefUtils {
     @JvmStatic
     fun getIntPref(pref: PrefEnum, store: PrefStore): Int = store.getInt(pref.key)
+
+    @JvmStatic
+    fun getInt(pref: PrefEnum, store: PrefStore): Int = getIntPref(pref, store)
 }
+
+typealias PrefHelper = PrefUtils

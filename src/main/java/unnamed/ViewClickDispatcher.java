@@ -13,7 +13,6 @@ import android.widget.RatingBar;
 import android.widget.Toast;
 
 import com.ads.control.admob.AppOpenManager;
-import com.facebook.login.DeviceAuthDialog;
 import com.karumi.dexter.R;
 import com.talroza.apero.languageopen.LanguageFirstOpenActivity;
 import com.sylalin.gesturelockscreen.fragments.BaseFragment;
@@ -29,6 +28,8 @@ import com.sylalin.gesturelockscreen.fragments.SetWallpaperFirstFragment;
 import com.sylalin.gesturelockscreen.fragments.VoiceLockFragment;
 import com.sylalin.gesturelockscreen.utils.ExtensionsKt;
 import com.sylalin.gesturelockscreen.utils.PrefEnum;
+
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,42 +52,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch(this.type) {
-            case 0: {
-                PurchaseDialog dialog = (PurchaseDialog)this.target;
-                if(dialog.billingListener != null) {
-                    BillingManager.getInstance().testPurchase = true;
-                    dialog.billingListener.onPurchase(dialog.product.productId, "{\"productId\":\"android.test.purchased\",\"type\":\"inapp\",\"title\":\"Ti\u00eau \u0111\u1ec1 m\u1eabu\",\"description\":\"M\u00f4 t\u1ea3 m\u1eabu v\u1ec1 s\u1ea3n ph\u1ea9m: android.test.purchased.\",\"skuDetailsToken\":\"AEuhp4Izz50wTvd7YM9wWjPLp8hZY7jRPhBEcM9GAbTYSdUM_v2QX85e8UYklstgqaRC\",\"oneTimePurchaseOfferDetails\":{\"priceAmountMicros\":23207002450,\"priceCurrencyCode\":\"VND\",\"formattedPrice\":\"23.207\u00a0\u20ab\"}}', parsedJson={\"productId\":\"android.test.purchased\",\"type\":\"inapp\",\"title\":\"Ti\u00eau \u0111\u1ec1 m\u1eabu\",\"description\":\"M\u00f4 t\u1ea3 m\u1eabu v\u1ec1 s\u1ea3n ph\u1ea9m: android.test.purchased.\",\"skuDetailsToken\":\"AEuhp4Izz50wTvd7YM9wWjPLp8hZY7jRPhBEcM9GAbTYSdUM_v2QX85e8UYklstgqaRC\",\"oneTimePurchaseOfferDetails\":{\"priceAmountMicros\":23207002450,\"priceCurrencyCode\":\"VND\",\"formattedPrice\":\"23.207\u00a0\u20ab\"}}, productId='android.test.purchased', productType='inapp', title='Ti\u00eau \u0111\u1ec1 m\u1eabu', productDetailsToken='AEuhp4Izz50wTvd7YM9wWjPLp8hZY7jRPhBEcM9GAbTYSdUM_v2QX85e8UYklstgqaRC', subscriptionOfferDetails=null}");
-                }
-
-                dialog.dismiss();
-                return;
-            }
-            case 1: {
-                ConfirmDialog dialog = (ConfirmDialog) this.target;
-                int code = ConfirmDialog.CODE;
-                dialog.cancel();
-                return;
-            }
-            case 2: {
-                DeviceAuthDialog dialog = (DeviceAuthDialog)this.target;
-                DeviceAuthDialog.a companion = DeviceAuthDialog.n;
-                dialog.j();
-                return;
-            }
-            case 3: {
-                SearchPanel panel = (SearchPanel) this.target;
-                EditText input = panel.queryInput;
-                if (input != null) {
-                    Editable text = input.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-
-                    panel.resetQuery();
-                }
-
-                return;
-            }
             case 4: {
                 LanguageFirstOpenActivity activity = (LanguageFirstOpenActivity) this.target;
                 int value = LanguageFirstOpenActivity.F;
@@ -116,12 +81,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 fragment.navigateWithArgs(2131362392, AnalyticsUtils.toBundle(pairs));
                 return;
             }
-            case 6: {
-                HomeBinding binding = (HomeBinding) this.target;
-                int value = HomeFragment.ZERO_VALUE;
-                binding.actionView.performClick();
-                return;
-            }
             case 7:
                 IntroScreenFragment.onGetStartedClick((IntroScreenFragment) this.target, view);
                 return;
@@ -146,7 +105,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 10: {
                 PrivacyPolicyFragment fragment = (PrivacyPolicyFragment) this.target;
                 int value = PrivacyPolicyFragment.DEFAULT_VALUE;
-                me1 binding = fragment.binding;
+                ViewBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((PrivacyPolicyBinding)binding).checkBox.setChecked(true);
                 AppOpenManager.h().q = true;
@@ -222,7 +181,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         prefStore = fragment.prefStore;
                         Number securityQuestion;
                         if(prefStore != null) {
-                            securityQuestion = prefStore.getNumber(PrefEnum.OLD_SECURITY_QUESTION.getKey());
+                            securityQuestion = prefStore.getInt(PrefEnum.OLD_SECURITY_QUESTION.getKey());
                         } else {
                             securityQuestion = null;
                         }
@@ -313,7 +272,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         prefStore = fragment.prefStore;
                         Number securityQuestion;
                         if(prefStore != null) {
-                            securityQuestion = prefStore.getNumber(PrefEnum.OLD_SECURITY_QUESTION.getKey());
+                            securityQuestion = prefStore.getInt(PrefEnum.OLD_SECURITY_QUESTION.getKey());
                         } else {
                             securityQuestion = null;
                         }
@@ -360,7 +319,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 int value = SetViewFirstLockFragment.DEFAULT_INDEX;
                 AnalyticsUtils.logEvent("setLockNext", "setLockNext-->Click");
                 Bundle bundle;
-                if(fragment.selectedPosition == 0) {
+                if(fragment.selectedIndex == 0) {
                     Pair[] pairs = new Pair[]{new Pair<>("isPatternFirst", Boolean.TRUE), new Pair<>("isLockFirst", Boolean.TRUE)};
                     bundle = AnalyticsUtils.toBundle(pairs);
                 } else {
@@ -377,9 +336,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 int value = SetWallpaperFirstFragment.DEFAULT_INDEX;
                 AnalyticsUtils.logEvent("setWallpaperNext", "setWallpaperNext-->Click");
                 ClockConfig.clockId = 0;
-                if(fragment.selectedPosition == -1) {
+                if(fragment.selectedIndex == -1) {
                     if(fragment.isAdded()) {
-                        HostActivity activity = fragment.requireActivity();
+                        Activity activity = fragment.requireActivity();
                         // R.string.select_an_item
                         String message = fragment.getString(2132017731);
                         ExtensionsKt.showToast(activity, message);
@@ -432,16 +391,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     fragment.navigateToId(2131362218);
                 } else {
                     fragment.navigateToId(2131362281);
-                }
-
-                return;
-            }
-            case 15: {
-                ExitPrompt exitPrompt = (ExitPrompt) this.target;
-                int code = ((ExitPrompt.ExitPromptConfig) null).code;
-                ExitPrompt.ExitPromptListener listener = exitPrompt.listener;
-                if(listener != null) {
-                    listener.onConfirm();
                 }
 
                 return;

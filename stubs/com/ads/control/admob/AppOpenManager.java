@@ -15,4 +15,8 @@ public final class AppOpenManager {
         }
         return instance;
     }
+
+    public static AppOpenManager getInstance() {
+        return h();
+    }
 }

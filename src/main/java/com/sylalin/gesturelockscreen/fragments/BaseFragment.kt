@@ -87,6 +87,13 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment() {
   else arrayOf("android.permission.CAMERA")
   val audioPermissions: Array<String> = arrayOf("android.permission.RECORD_AUDIO")
   var selectedText: String = ""
+  /** Arguments of the lock setup screens: a pattern is set before a PIN, and this is the first lock. */
+  var isPatternFirst = false
+  var isLockFirst = false
+  /** The screen was opened from the exit screen, where back returns. */
+  var isExitScreen = false
+  /** The item chosen in the screen's list; -1 while none is. */
+  var selectedIndex = -1
   var secondaryText: String? = ""
 
 
@@ -94,6 +101,11 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment() {
    * Subclasses build their binding here; onCreateView calls it each time the view is created.
    */
   abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+
+  /** Keeps the text of the lock type, or the question, chosen in a spinner in selectedText. */
+  fun setLockType(text: String) {
+    selectedText = text
+  }
 
 
   /**

@@ -42,7 +42,7 @@ import unnamed.FragmentBinding
 import unnamed.IncludedLayoutBinding
 import unnamed.ViewUtils
 
-class ClockFacesFragment : BaseFragment() {
+class ClockFacesFragment : BaseFragment<FragmentBinding>() {
     /**
      * Created in onViewCreated from the current clockType and isLockFirst, so it stays null until
      * the view exists.
@@ -135,7 +135,7 @@ class ClockFacesFragment : BaseFragment() {
      * When isLockFirst is true, goes to passcode setup and passes both flags along unchanged;
      * otherwise goes to the main screen. The continue button uses this same routing.
      */
-    override fun handleBackPress() {
+    override fun handleBack() {
         when (isLockFirst) {
             true -> {
                 navigateWithArgs(
@@ -161,7 +161,7 @@ class ClockFacesFragment : BaseFragment() {
      */
     override fun onPause() {
         super.onPause()
-        dismissProgress(this)
+        dismissProgress()
 
     }
 
@@ -174,7 +174,7 @@ class ClockFacesFragment : BaseFragment() {
         prefStore?.putBoolean(PrefEnum.CLOCK_ENABLED.key, true)
         prefStore?.putInt(PrefEnum.CLOCK_TYPE.key, clockType)
 
-        showInterstitialAd(this, {
+        showInterstitialAd({
             navigateTo(R.id.mainFragment)
         }, "clock_face")
     }
@@ -266,7 +266,7 @@ class ClockFacesFragment : BaseFragment() {
             // When the remote flag is on, the banner is loaded through AdsManager with the
             // "bottom" position and a listener. In that case network and purchase state are not
             // checked here.
-            if (isRemoteFlagOn(this, AdPlacements.clockFacesBanner)) {
+            if (isRemoteFlagOn(AdPlacements.clockFacesBanner)) {
                 clockFacesBinding.bannerAds.visibility = View.VISIBLE
                 AdsManager.getInstance().loadBanner(
                     requireActivity(),

@@ -29,7 +29,7 @@ import unnamed.FragmentBinding
 import unnamed.PrefsReader
 import unnamed.ViewUtils
 
-class ExitScreenFragment : BaseFragment() {
+class ExitScreenFragment : BaseFragment<FragmentBinding>() {
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -122,7 +122,7 @@ class ExitScreenFragment : BaseFragment() {
     /**
      * Back behaves like the no button and returns to the main screen.
      */
-    override fun handleBackPress() {
+    override fun handleBack() {
         navigateTo(R.id.mainFragment)
     }
     override fun onDestroy() {

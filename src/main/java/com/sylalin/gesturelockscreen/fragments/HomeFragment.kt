@@ -27,6 +27,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.ads.control.admob.AppOpenManager
@@ -43,6 +44,7 @@ import com.sylalin.gesturelockscreen.utils.requestOverlayPermission
 import com.sylalin.gesturelockscreen.utils.runIfAttached
 import com.sylalin.gesturelockscreen.utils.setViewEnabledRecursive
 import com.sylalin.gesturelockscreen.utils.startLockService
+import com.sylalin.gesturelockscreen.utils.stopLockService
 import de.hdodenhof.circleimageview.CircleImageView
 import unnamed.AdPlacements
 import unnamed.AdStateListener
@@ -57,12 +59,11 @@ import unnamed.HomeBinding
 import unnamed.NativeAdBinding
 import unnamed.NavLayoutBinding
 import unnamed.RateDialog
-import unnamed.bundleOf
 import unnamed.me1
 import unnamed.withClick
-import unnamed.y7
+import unnamed.ViewFinder
 
-class HomeFragment : BaseFragment() {
+class HomeFragment : BaseFragment<me1>() {
 
     /**
      * Null until a back press creates a rate dialog; kept in a field so onDestroyView can dismiss
@@ -82,41 +83,41 @@ class HomeFragment : BaseFragment() {
         // Resolve every required child view; the id of the first missing one is reported
         var missingId = 2131361883
         run {
-            val changeLockBtn = y7.k(root, missingId) as LinearLayoutCompat? ?: return@run
+            val changeLockBtn = ViewFinder.findChildViewById(root, missingId) as LinearLayoutCompat? ?: return@run
             missingId = 2131361885
-            val patternTitle = y7.k(root, missingId) as MaterialTextView? ?: return@run
+            val patternTitle = ViewFinder.findChildViewById(root, missingId) as MaterialTextView? ?: return@run
             missingId = 2131362060
-            val clockFaceBtn = y7.k(root, missingId) as LinearLayoutCompat? ?: return@run
+            val clockFaceBtn = ViewFinder.findChildViewById(root, missingId) as LinearLayoutCompat? ?: return@run
             missingId = 2131362062
-            val clockFaceTitle = y7.k(root, missingId) as MaterialTextView? ?: return@run
+            val clockFaceTitle = ViewFinder.findChildViewById(root, missingId) as MaterialTextView? ?: return@run
             missingId = 2131362089
-            val extraBtn = y7.k(root, missingId) as LinearLayoutCompat? ?: return@run
+            val extraBtn = ViewFinder.findChildViewById(root, missingId) as LinearLayoutCompat? ?: return@run
             missingId = 2131362090
-            val extraTitle = y7.k(root, missingId) as MaterialTextView? ?: return@run
+            val extraTitle = ViewFinder.findChildViewById(root, missingId) as MaterialTextView? ?: return@run
             // The root is cast rather than resolved, so a layout whose root is not a DrawerLayout
             // fails here with ClassCastException instead of the missing-view message.
             val drawer = root as DrawerLayout
             missingId = 2131362394
-            val lockStyleBtn = y7.k(root, missingId) as LinearLayoutCompat? ?: return@run
+            val lockStyleBtn = ViewFinder.findChildViewById(root, missingId) as LinearLayoutCompat? ?: return@run
             missingId = 2131362396
-            val styleTitle = y7.k(root, missingId) as MaterialTextView? ?: return@run
+            val styleTitle = ViewFinder.findChildViewById(root, missingId) as MaterialTextView? ?: return@run
             missingId = 2131362402
-            val mainLayout = y7.k(root, missingId) as ConstraintLayout? ?: return@run
+            val mainLayout = ViewFinder.findChildViewById(root, missingId) as ConstraintLayout? ?: return@run
             missingId = 2131362597
-            val firstRow = y7.k(root, missingId) as LinearLayoutCompat? ?: return@run
+            val firstRow = ViewFinder.findChildViewById(root, missingId) as LinearLayoutCompat? ?: return@run
             missingId = 2131362598
-            val secondRow = y7.k(root, missingId) as LinearLayoutCompat? ?: return@run
+            val secondRow = ViewFinder.findChildViewById(root, missingId) as LinearLayoutCompat? ?: return@run
             missingId = 2131362647
-            val adContainer = y7.k(root, missingId) as FrameLayout? ?: return@run
+            val adContainer = ViewFinder.findChildViewById(root, missingId) as FrameLayout? ?: return@run
             missingId = 2131362648
-            val nativeAdRoot = y7.k(root, missingId) ?: return@run
+            val nativeAdRoot = ViewFinder.findChildViewById<View>(root, missingId) ?: return@run
             // The native-ad subtree gets its own binding object instead of separate fields in
             // HomeBinding.
             val nativeAdLayout = NativeAdBinding.bind(nativeAdRoot)
             missingId = 2131362662
-            val navIcon = y7.k(root, missingId) as ImageView? ?: return@run
+            val navIcon = ViewFinder.findChildViewById(root, missingId) as ImageView? ?: return@run
             missingId = 2131362663
-            val navRoot = y7.k(root, missingId) ?: return@run
+            val navRoot = ViewFinder.findChildViewById<View>(root, missingId) ?: return@run
 
             // The nav subtree keeps its own id counter and labeled block: a null returns null from
             // nav@, and the elvis below throws at once with the nav id, so a nav failure never
@@ -124,55 +125,55 @@ class HomeFragment : BaseFragment() {
             var navMissingId = 2131362059
             val navLayout = run nav@{
                 val changeLanguageClick =
-                    y7.k(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
+                    ViewFinder.findChildViewById(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
                 navMissingId = 2131362063
                 val changePatternPinClick =
-                    y7.k(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
+                    ViewFinder.findChildViewById(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
                 navMissingId = 2131362064
                 val changeSecurityQuestionClick =
-                    y7.k(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
+                    ViewFinder.findChildViewById(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
                 navMissingId = 2131362065
-                val lockScreenTitle = y7.k(navRoot, navMissingId) as MaterialTextView? ?: return@nav null
+                val lockScreenTitle = ViewFinder.findChildViewById(navRoot, navMissingId) as MaterialTextView? ?: return@nav null
                 navMissingId = 2131362230
-                val feedbackClick = y7.k(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
+                val feedbackClick = ViewFinder.findChildViewById(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
                 navMissingId = 2131362268
-                val goPremium = y7.k(navRoot, navMissingId) as MaterialTextView? ?: return@nav null
+                val goPremium = ViewFinder.findChildViewById(navRoot, navMissingId) as MaterialTextView? ?: return@nav null
                 navMissingId = 2131362343
                 val intruderSelfieCheckBox =
-                    y7.k(navRoot, navMissingId) as MaterialCheckBox? ?: return@nav null
+                    ViewFinder.findChildViewById(navRoot, navMissingId) as MaterialCheckBox? ?: return@nav null
                 navMissingId = 2131362344
                 val intruderImagesClick =
-                    y7.k(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
+                    ViewFinder.findChildViewById(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
                 navMissingId = 2131362393
-                val lockScreenCheckBox = y7.k(navRoot, navMissingId) as MaterialCheckBox? ?: return@nav null
+                val lockScreenCheckBox = ViewFinder.findChildViewById(navRoot, navMissingId) as MaterialCheckBox? ?: return@nav null
                 navMissingId = 2131362617
-                val moreAppClick = y7.k(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
+                val moreAppClick = ViewFinder.findChildViewById(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
                 navMissingId = 2131362662
-                val profileImage = y7.k(navRoot, navMissingId) as CircleImageView? ?: return@nav null
+                val profileImage = ViewFinder.findChildViewById(navRoot, navMissingId) as CircleImageView? ?: return@nav null
                 navMissingId = 2131362739
-                val privacyClick = y7.k(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
+                val privacyClick = ViewFinder.findChildViewById(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
                 navMissingId = 2131362750
-                val rateUsClick = y7.k(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
+                val rateUsClick = ViewFinder.findChildViewById(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
                 navMissingId = 2131362816
-                val lockStyleTitle = y7.k(navRoot, navMissingId) as MaterialTextView? ?: return@nav null
+                val lockStyleTitle = ViewFinder.findChildViewById(navRoot, navMissingId) as MaterialTextView? ?: return@nav null
                 navMissingId = 2131362832
-                val shareAppClick = y7.k(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
+                val shareAppClick = ViewFinder.findChildViewById(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
                 navMissingId = 2131362960
-                val navTitle = y7.k(navRoot, navMissingId) as MaterialTextView? ?: return@nav null
+                val navTitle = ViewFinder.findChildViewById(navRoot, navMissingId) as MaterialTextView? ?: return@nav null
                 navMissingId = 2131362961
-                val navSubtitle = y7.k(navRoot, navMissingId) as MaterialTextView? ?: return@nav null
+                val navSubtitle = ViewFinder.findChildViewById(navRoot, navMissingId) as MaterialTextView? ?: return@nav null
                 navMissingId = 2131363302
-                val vibrationCheckBox = y7.k(navRoot, navMissingId) as MaterialCheckBox? ?: return@nav null
+                val vibrationCheckBox = ViewFinder.findChildViewById(navRoot, navMissingId) as MaterialCheckBox? ?: return@nav null
                 navMissingId = 2131363314
                 val visiblePassCheckBox =
-                    y7.k(navRoot, navMissingId) as MaterialCheckBox? ?: return@nav null
+                    ViewFinder.findChildViewById(navRoot, navMissingId) as MaterialCheckBox? ?: return@nav null
                 navMissingId = 2131363315
-                val voiceLockOption = y7.k(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
+                val voiceLockOption = ViewFinder.findChildViewById(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
                 navMissingId = 2131363316
-                val sectionTitle = y7.k(navRoot, navMissingId) as MaterialTextView? ?: return@nav null
+                val sectionTitle = ViewFinder.findChildViewById(navRoot, navMissingId) as MaterialTextView? ?: return@nav null
                 navMissingId = 2131363318
                 val voiceGestureCheckBox =
-                    y7.k(navRoot, navMissingId) as MaterialCheckBox? ?: return@nav null
+                    ViewFinder.findChildViewById(navRoot, navMissingId) as MaterialCheckBox? ?: return@nav null
                 // The nav root must be a ConstraintLayout; the cast fails with ClassCastException
                 // otherwise.
                 NavLayoutBinding(
@@ -189,31 +190,31 @@ class HomeFragment : BaseFragment() {
             )
 
             missingId = 2131362668
-            val navView = y7.k(root, missingId) as NavigationView? ?: return@run
+            val navView = ViewFinder.findChildViewById(root, missingId) as NavigationView? ?: return@run
             missingId = 2131362736
-            val premiumIcon = y7.k(root, missingId) as ImageView? ?: return@run
+            val premiumIcon = ViewFinder.findChildViewById(root, missingId) as ImageView? ?: return@run
             missingId = 2131362821
-            val setLockBtn = y7.k(root, missingId) as LinearLayoutCompat? ?: return@run
+            val setLockBtn = ViewFinder.findChildViewById(root, missingId) as LinearLayoutCompat? ?: return@run
             missingId = 2131362822
-            val pinTitle = y7.k(root, missingId) as MaterialTextView? ?: return@run
+            val pinTitle = ViewFinder.findChildViewById(root, missingId) as MaterialTextView? ?: return@run
             missingId = 2131362827
-            val setWallpaperBtn = y7.k(root, missingId) as LinearLayoutCompat? ?: return@run
+            val setWallpaperBtn = ViewFinder.findChildViewById(root, missingId) as LinearLayoutCompat? ?: return@run
             missingId = 2131362831
-            val voiceTitle = y7.k(root, missingId) as MaterialTextView? ?: return@run
+            val voiceTitle = ViewFinder.findChildViewById(root, missingId) as MaterialTextView? ?: return@run
             missingId = 2131362922
-            val button = y7.k(root, missingId) as Button? ?: return@run
+            val button = ViewFinder.findChildViewById(root, missingId) as Button? ?: return@run
             missingId = com.applovin.mediation.adapters.googleadmanager.R.id.textView
-            val textView = y7.k(root, missingId) as MaterialTextView? ?: return@run
+            val textView = ViewFinder.findChildViewById(root, missingId) as MaterialTextView? ?: return@run
             missingId = 2131362959
-            val titleLayout = y7.k(root, missingId) as LinearLayoutCompat? ?: return@run
+            val titleLayout = ViewFinder.findChildViewById(root, missingId) as LinearLayoutCompat? ?: return@run
             missingId = 2131362960
-            val titleText = y7.k(root, missingId) as MaterialTextView? ?: return@run
+            val titleText = ViewFinder.findChildViewById(root, missingId) as MaterialTextView? ?: return@run
             missingId = 2131362962
-            val subtitleText = y7.k(root, missingId) as MaterialTextView? ?: return@run
+            val subtitleText = ViewFinder.findChildViewById(root, missingId) as MaterialTextView? ?: return@run
             missingId = 2131363319
-            val voiceLockBtn = y7.k(root, missingId) as LinearLayoutCompat? ?: return@run
+            val voiceLockBtn = ViewFinder.findChildViewById(root, missingId) as LinearLayoutCompat? ?: return@run
             missingId = 2131363321
-            val securityTitle = y7.k(root, missingId) as MaterialTextView? ?: return@run
+            val securityTitle = ViewFinder.findChildViewById(root, missingId) as MaterialTextView? ?: return@run
             // This return leaves inflateBinding from inside run, so the throw below is reached
             // only after a return@run.
             return HomeBinding(
@@ -237,7 +238,7 @@ class HomeFragment : BaseFragment() {
      * absent, otherwise the exit dialog. For example, counter 4 with no isRating gives the rate
      * dialog, and counter 3 gives the exit dialog.
      */
-    override fun handleBackPress() {
+    override fun handleBack() {
         if (!isAdded) return
 
         val homeBinding = binding as HomeBinding
@@ -341,7 +342,7 @@ class HomeFragment : BaseFragment() {
         when {
             !prefStore?.getBoolean(PrefEnum.LANG_FIRST.key)!! -> {
                 val bundle = bundleOf("isFirstLangClick" to true)
-                navigateWithArgs(R.id.chooseLanguageFragment, bundle)
+                navigateTo(R.id.chooseLanguageFragment, bundle)
             }
 
             !prefStore?.getBoolean(PrefEnum.INTRO_SCREEN.key)!! -> {
@@ -483,11 +484,11 @@ class HomeFragment : BaseFragment() {
                     // Disables the whole main layout while the drawer is open, so taps cannot
                     // reach the tiles behind it; onDrawerClosed turns them back on.
                     override fun onDrawerOpened(drawerView: View) {
-                        (binding as HomeBinding).mainLayout.setViewEnabledRecursive(false)
+                        setViewEnabledRecursive((binding as HomeBinding).mainLayout, false)
                     }
 
                     override fun onDrawerClosed(drawerView: View) {
-                        (binding as HomeBinding).mainLayout.setViewEnabledRecursive(true)
+                        setViewEnabledRecursive((binding as HomeBinding).mainLayout, true)
                     }
 
                     override fun onDrawerStateChanged(newState: Int) {
@@ -525,16 +526,16 @@ class HomeFragment : BaseFragment() {
                     if (lockSetFirst) {
                         ClickTracker.clickCount++
                         if (ClickTracker.clickCount > 1 && !ClickTracker.skipInterstitial) {
-                            navigateWithArgs(
+                            navigateTo(
                                 R.id.themesFragment,
                                 bundleOf("isPatternFirst" to false, "isLockFirst" to false)
                             )
 
                             // Called after navigateWithArgs, so the themes screen is already the
                             // destination when the ad appears.
-                            showInterstitial()
+                            showInterstitialIfReady()
                         } else {
-                            navigateWithArgs(
+                            navigateTo(
                                 R.id.themesFragment,
                                 bundleOf("isPatternFirst" to false, "isLockFirst" to false)
                             )
@@ -554,13 +555,13 @@ class HomeFragment : BaseFragment() {
                         if (isAdded) {
                             ClickTracker.clickCount++
                             if (ClickTracker.clickCount > 1 && !ClickTracker.skipInterstitial) {
-                                navigateWithArgs(
+                                navigateTo(
                                     R.id.lockStyleFragment,
                                     bundleOf("isPatternFirst" to false, "isLockFirst" to false)
                                 )
-                                showInterstitial()
+                                showInterstitialIfReady()
                             } else {
-                                navigateWithArgs(
+                                navigateTo(
                                     R.id.lockStyleFragment,
                                     bundleOf("isPatternFirst" to false, "isLockFirst" to false)
                                 )
@@ -578,7 +579,7 @@ class HomeFragment : BaseFragment() {
                     // directly instead of calling askPermission.
                     if (lockSetFirst) {
                         ClickTracker.clickCount++
-                        openSetLock(false)
+                        openLockSetScreen(false)
                     } else {
                         navigateTo(R.id.securityMainFragment)
                     }
@@ -591,7 +592,7 @@ class HomeFragment : BaseFragment() {
                     // otherwise asks for permission first.
                     if (lockSetFirst) {
                         ClickTracker.clickCount++
-                        openChangeLock(false)
+                        checkLockAndNavigate(false)
                     } else {
                         askPermission(isPattern = false)
                     }
@@ -619,7 +620,7 @@ class HomeFragment : BaseFragment() {
 
                 // The home interstitial is preloaded only once a lock exists, matching the tiles
                 // that can show it.
-                if (lockSetFirst) runIfAttached(LoadInterAdHomeCallback(this))
+                if (lockSetFirst) runIfAttached(LoadInterAdHomeAction(this))
 
                 // The native ad loads only when its remote flag is on; otherwise both ad views are
                 // hidden the same way onResume hides them for premium users.
@@ -680,25 +681,32 @@ class HomeFragment : BaseFragment() {
                         // Resolve the dialog's required views; the id of the first missing one is reported
                         var missingId = com.appsflyer.R.id.message
                         run {
-                            y7.k(view, missingId) as MaterialTextView? ?: return@run
+                            ViewFinder.findChildViewById(view, missingId) as MaterialTextView? ?: return@run
                             missingId = 2131362681
                             val cancelButton: TextView =
-                                y7.k(view, missingId) as MaterialTextView? ?: return@run
+                                ViewFinder.findChildViewById(view, missingId) as MaterialTextView? ?: return@run
                             missingId = sg.bigo.ads.R.id.title
-                            y7.k(view, missingId) as MaterialTextView? ?: return@run
+                            ViewFinder.findChildViewById(view, missingId) as MaterialTextView? ?: return@run
                             missingId = 2131363340
                             val confirmButton: TextView =
-                                y7.k(view, missingId) as MaterialTextView? ?: return@run
+                                ViewFinder.findChildViewById(view, missingId) as MaterialTextView? ?: return@run
                             // The dialog's root view must be a LinearLayoutCompat, or this cast
                             // fails.
                             dialog.setContentView(view as LinearLayoutCompat)
                             // A ColorDrawable of 0 is fully transparent, so only the inflated
                             // layout's own drawing is visible.
                             dialog.window?.setBackgroundDrawable(ColorDrawable(0))
-                            // Both buttons only dismiss the dialog and close the drawer, in
-                            // opposite orders; neither writes LOCK_SCREEN.
-                            cancelButton.setOnClickListener { dialog.dismiss(); closeDrawer() }
-                            confirmButton.setOnClickListener { closeDrawer(); dialog.dismiss() }
+                            // Cancel keeps the lock on and checks the box again; confirm saves
+                            // LOCK_SCREEN false and stops the service.
+                            cancelButton.setOnClickListener {
+                                dialog.dismiss(); closeDrawer()
+                                (binding as HomeBinding).navLayout.lockScreenCheckBox.isChecked = true
+                            }
+                            confirmButton.setOnClickListener {
+                                closeDrawer(); dialog.dismiss()
+                                prefStore?.putBoolean(PrefEnum.LOCK_SCREEN.key, false)
+                                stopLockService(requireContext())
+                            }
                             dialog.show()
                             // Leaves toggleLockScreen so the throw below runs only when a child
                             // was missing.
@@ -717,6 +725,28 @@ class HomeFragment : BaseFragment() {
             (binding as HomeBinding).navLayout.lockScreenCheckBox.isChecked = false
             askPermission(isPattern = false)
         }
+    }
+
+    /**
+     * Read from LOCK_SET_FIRST when the home view is made: true once the first lock is set up.
+     */
+    var lockSetFirst = false
+
+    /**
+     * Asks for the overlay permission first. With it granted, opens fragmentId, or with no lock
+     * set up yet the first lock setup, telling it whether a pattern comes first.
+     */
+    fun askPermission(isPattern: Boolean, fragmentId: Int = R.id.setViewFirstLockFragment) {
+        if (!canDrawOverlays(requireContext())) {
+            requestOverlayPermission(requireContext())
+        } else {
+            navigateTo(fragmentId, bundleOf("isPatternFirst" to isPattern, "isLockFirst" to !lockSetFirst, "isExitScreen" to false))
+        }
+    }
+
+    /** Opens the voice lock screen. */
+    fun openVoiceLock(isExitScreen: Boolean) {
+        navigateTo(R.id.voiceLockFragment, bundleOf("isExitScreen" to isExitScreen))
     }
 
     /**

@@ -150,7 +150,7 @@ class IntroScreenFragment : BaseFragment<IntroScreenBinding>() {
         // With the flag on, the ad request goes through runIfAttached. With it off, the ad
         // container and the shimmer placeholder are set INVISIBLE, so they still keep their layout
         // space.
-        if (isRemoteFlagOn(this, AdPlacements.INTRO_NATIVE)) {
+        if (isRemoteFlagOn(AdPlacements.INTRO_NATIVE)) {
             runIfAttached(NativeAdRequestAction(this))
         } else {
             binding.adContainer.visibility = View.INVISIBLE
@@ -160,7 +160,7 @@ class IntroScreenFragment : BaseFragment<IntroScreenBinding>() {
         binding.nextButton.setOnClickListener(IntroNextClickListener(binding, this, 2))
     }
 
-    override fun onBackPressed() {
+    override fun handleBack() {
         // finishAffinity closes this activity and those below it in the same task, so back from
         // the intro leaves the app instead of returning to an earlier screen.
         runIfAttached { requireActivity().finishAffinity() }
@@ -168,7 +168,7 @@ class IntroScreenFragment : BaseFragment<IntroScreenBinding>() {
 
     override fun onPause() {
         super.onPause()
-        dismissProgress(this)
+        dismissProgress()
     }
 
     override fun onResume() {
@@ -224,7 +224,7 @@ class IntroScreenFragment : BaseFragment<IntroScreenBinding>() {
             // Index 2 is the third page, the last of the three the dots track. Only there does
             // Next show the interstitial tagged tutorial, handing it OnBoardingFinishAction.
             if (binding.viewPager.currentItem == 2) {
-                showInterstitialAd(fragment, OnBoardingFinishAction(fragment), "tutorial")
+                fragment.showInterstitialAd(OnBoardingFinishAction(fragment), "tutorial")
             } else {
                 // On any other page it moves one page forward with a smooth scroll, and
                 // onPageSelected then redraws the dots.

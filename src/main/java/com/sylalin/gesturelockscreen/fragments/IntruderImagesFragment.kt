@@ -112,7 +112,7 @@ class IntruderImagesFragment : BaseFragment<IntruderImagesBinding>(), IntruderIm
         binding.deleteButton.setOnClickListener(BackClickListener(this, 2))
     }
 
-    override fun onBackPressed() {
+    override fun handleBack() {
         // Goes to the same destination id that OpenNextScreenAction navigates to after the intro.
         navigateTo(2131362281)
     }

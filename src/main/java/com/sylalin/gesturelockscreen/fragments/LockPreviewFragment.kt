@@ -62,7 +62,7 @@ class LockPreviewFragment : BaseFragment<LockPreviewBinding>() {
   private var batteryIconRes: Int = 0
   private var batteryText: String = ""
 
-  override fun createViewBinding(
+  override fun inflateBinding(
     inflater: LayoutInflater,
     container: ViewGroup?
   ): LockPreviewBinding {

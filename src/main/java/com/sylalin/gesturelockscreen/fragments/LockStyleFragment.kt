@@ -44,13 +44,13 @@ import unnamed.LockStyleListener
 import unnamed.PatternStyleAdapter
 import unnamed.PatternWallpaperAdapter
 import unnamed.me1
-import unnamed.y7
+import unnamed.ViewFinder
 
 /**
  * Implements LockStyleListener so each adapter, given `this`, can report taps back through
  * onLockStyleSelected.
  */
-class LockStyleFragment : BaseFragment(), LockStyleListener {
+class LockStyleFragment : BaseFragment<me1>(), LockStyleListener {
     /**
      * Each setupRecyclerView call assigns only one of these two adapters, chosen by lockType.
      */
@@ -74,7 +74,7 @@ class LockStyleFragment : BaseFragment(), LockStyleListener {
      * Each lookup that yields null leaves the run block early, and control falls through to the
      * exception at the end.
      */
-    override fun createViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): me1 {
@@ -84,28 +84,28 @@ class LockStyleFragment : BaseFragment(), LockStyleListener {
         // The id variable is set before each lookup, so after an early exit it still names the
         // view that failed.
         run bind@{
-            val layoutBanner: View = y7.k(view, id) ?: return@bind
+            val layoutBanner: View = ViewFinder.findChildViewById(view, id) ?: return@bind
             val bannerBinding = IncludedLayoutBinding.bind(layoutBanner)
             id = R.id.btnPreview
-            val btnPreview = y7.k(view, id) as LinearLayoutCompat? ?: return@bind
+            val btnPreview = ViewFinder.findChildViewById(view, id) as LinearLayoutCompat? ?: return@bind
             id = R.id.tvTitle
-            val tvTitle = y7.k(view, id) as MaterialTextView? ?: return@bind
+            val tvTitle = ViewFinder.findChildViewById(view, id) as MaterialTextView? ?: return@bind
             id = R.id.btnNext
-            val btnNext = y7.k(view, id) as ImageView? ?: return@bind
+            val btnNext = ViewFinder.findChildViewById(view, id) as ImageView? ?: return@bind
             id = R.id.bannerAdView
-            val bannerAdView = y7.k(view, id) as AperoBannerAdView? ?: return@bind
+            val bannerAdView = ViewFinder.findChildViewById(view, id) as AperoBannerAdView? ?: return@bind
             id = R.id.rvLockStyle
-            val rvLockStyle = y7.k(view, id) as RecyclerView? ?: return@bind
+            val rvLockStyle = ViewFinder.findChildViewById(view, id) as RecyclerView? ?: return@bind
             id = R.id.btnBack
-            val btnBack = y7.k(view, id) as ImageView? ?: return@bind
+            val btnBack = ViewFinder.findChildViewById(view, id) as ImageView? ?: return@bind
             id = R.id.layoutLockType
-            val layoutLockType = y7.k(view, id) as LinearLayoutCompat? ?: return@bind
+            val layoutLockType = ViewFinder.findChildViewById(view, id) as LinearLayoutCompat? ?: return@bind
             id = R.id.spinnerLockType
-            val spinnerLockType = y7.k(view, id) as Spinner? ?: return@bind
+            val spinnerLockType = ViewFinder.findChildViewById(view, id) as Spinner? ?: return@bind
             id = R.id.layoutToolbar
-            val layoutToolbar = y7.k(view, id) as LinearLayoutCompat? ?: return@bind
+            val layoutToolbar = ViewFinder.findChildViewById(view, id) as LinearLayoutCompat? ?: return@bind
             id = R.id.tvLockType
-            val tvLockType = y7.k(view, id) as MaterialTextView? ?: return@bind
+            val tvLockType = ViewFinder.findChildViewById(view, id) as MaterialTextView? ?: return@bind
             // This return leaves createViewBinding itself, because run is inline, so the throw
             // below runs only when a lookup failed.
             return LockStyleBinding(

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.ads.control.admob.AppOpenManager
 import com.sylalin.gesturelockscreen.R
@@ -27,19 +28,23 @@ import unnamed.ButtonDrawables
 import unnamed.Constants
 import unnamed.DialogSetQuestionBinding
 import unnamed.FragmentPasswordPinSetFirstBinding
-import unnamed.PatternListener
+import unnamed.PatternSetListener
 import unnamed.PinLockListener
 import unnamed.PrefHelper
 import unnamed.WindowHelper
 
-class PasswordPinSetFirstFragment : BaseFragment() {
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+class PasswordPinSetFirstFragment : BaseFragment<ViewBinding>() {
+    /** The security question picked in the dialog, saved with its answer. */
+    var questionIndex = 0
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         FragmentPasswordPinSetFirstBinding.inflate(inflater, container, false)
 
     companion object {
         const val DEFAULT_INDEX = 0
 
-        private fun showQuestionDialog(fragment: PasswordPinSetFirstFragment) {
+        @JvmStatic
+        fun showQuestionDialog(fragment: PasswordPinSetFirstFragment) {
             if (!fragment.isAdded) return
 
             val dialog = Dialog(fragment.requireActivity())
@@ -67,11 +72,11 @@ class PasswordPinSetFirstFragment : BaseFragment() {
             )
 
             fragment.setupSpinner(spinner, lockType)
-            fragment.setLockTypeText(spinner.selectedItem.toString())
+            fragment.setLockType(spinner.selectedItem.toString())
 
             spinner.setOnSpinnerItemSelected {
                 fragment.questionIndex = it
-                fragment.setLockTypeText(lockType[it])
+                fragment.setLockType(lockType[it])
                 editText.text?.clear()
             }
 
@@ -81,7 +86,7 @@ class PasswordPinSetFirstFragment : BaseFragment() {
 
             binding1.dismissButton.setOnClickListener {
                 dialog.dismiss()
-                fragment.navigate(R.id.patternSetThirdFragmentFromSet)
+                fragment.navigateTo(R.id.patternSetThirdFragmentFromSet)
             }
 
             binding1.doneBtn.setOnClick {
@@ -94,9 +99,9 @@ class PasswordPinSetFirstFragment : BaseFragment() {
                     fragment.runIfAttached {
                         fragment.requireActivity().requestNotificationPermission(
                             onGranted = {
-                                if (!fragment.requireContext().canDrawOverlays()) {
+                                if (!canDrawOverlays(fragment.requireContext())) {
                                     AppOpenManager.h().q = false
-                                    fragment.requireContext().requestOverlayPermission()
+                                    requestOverlayPermission(fragment.requireContext())
                                 } else {
                                     AppOpenManager.h().q = true
                                     dialog.dismiss()
@@ -130,17 +135,17 @@ class PasswordPinSetFirstFragment : BaseFragment() {
                                         PrefEnum.VISIBLE_PASS.key,
                                         true
                                     )
-                                    fragment.requireContext().startLockService()
-                                    fragment.navigate(R.id.homeFragmentFromSet)
+                                    startLockService(fragment.requireContext())
+                                    fragment.navigateTo(R.id.homeFragmentFromSet)
                                 }
                             },
                             onDenied = {}
                         )
                     }
                 } else {
-                    if (!fragment.requireContext().canDrawOverlays()) {
+                    if (!canDrawOverlays(fragment.requireContext())) {
                         AppOpenManager.h().q = false
-                        fragment.requireContext().requestOverlayPermission()
+                        requestOverlayPermission(fragment.requireContext())
                     } else {
                         AppOpenManager.h().q = true
                         dialog.dismiss()
@@ -159,8 +164,8 @@ class PasswordPinSetFirstFragment : BaseFragment() {
                         fragment.prefStore?.putBoolean(PrefEnum.LOCK_SCREEN.key, true)
                         fragment.prefStore?.putBoolean(PrefEnum.VIBRATION_SOUND.key, true)
                         fragment.prefStore?.putBoolean(PrefEnum.VISIBLE_PASS.key, true)
-                        fragment.requireContext().startLockService()
-                        fragment.navigate(R.id.homeFragmentFromSet)
+                        startLockService(fragment.requireContext())
+                        fragment.navigateTo(R.id.homeFragmentFromSet)
                     }
                 }
             }
@@ -169,7 +174,7 @@ class PasswordPinSetFirstFragment : BaseFragment() {
         }
     }
 
-    override fun onNextClick() {
+    fun onNextClick() {
 
         if (prefStore?.getBoolean(PrefEnum.PIN_SET.key) == true) {
             prefStore?.putBoolean(PrefEnum.PIN_SET.key, false)
@@ -181,7 +186,7 @@ class PasswordPinSetFirstFragment : BaseFragment() {
                 (binding as FragmentPasswordPinSetFirstBinding).titleText.text =
                     getString(R.string.set_new_pattern)
             } else {
-                navigate(
+                navigateTo(
                     R.id.passwordPinSetSecondFragment,
                     AnalyticsUtils.bundleOf(
                         "isPatternFirst" to isPatternFirst,
@@ -190,6 +195,10 @@ class PasswordPinSetFirstFragment : BaseFragment() {
                 )
             }
         }
+    }
+
+    override fun handleBack() {
+        findNavController().popBackStack()
     }
 
     override fun onResume() {
@@ -227,11 +236,11 @@ class PasswordPinSetFirstFragment : BaseFragment() {
                     requireContext(), Constants.pinDotArray[position])
             )
             (binding as FragmentPasswordPinSetFirstBinding).pinLockView.setTextColor(Color.parseColor(
-                Constants.pinTextColorArray[position]))
+                Constants.pinTextColors[position]))
             (binding as FragmentPasswordPinSetFirstBinding).pinLockView.buttonSize =
-                55.dpToPx(requireContext())
+                dpToPx(55, requireContext())
             (binding as FragmentPasswordPinSetFirstBinding).pinLockView.setTextSize(
-                (20.dpToPx(requireContext()))
+                dpToPx(20, requireContext())
             )
 
             (binding as FragmentPasswordPinSetFirstBinding).titleText.text =
@@ -243,20 +252,20 @@ class PasswordPinSetFirstFragment : BaseFragment() {
             (binding as FragmentPasswordPinSetFirstBinding).titleText.text =
                 getString(R.string.set_new_pattern)
 
-            (binding as FragmentPasswordPinSetFirstBinding).patternLockView.setDotStyle(
+            (binding as FragmentPasswordPinSetFirstBinding).patternLockView.setPatternStyle(
                 Constants.dotArray[position],
-                Color.parseColor(Constants.dotColorArray[position])
+                Color.parseColor(Constants.patternColors[position])
             )
             (binding as FragmentPasswordPinSetFirstBinding).patternLockView.setOnPatternListener(
-                PatternListener(this)
+                PatternSetListener(this)
             )
         }
     }
 
     private val pinListener = object : PinLockListener {
-        override fun onPinChanged(pinLength: Int, intermediatePin: String) {}
+        override fun onPinChange(pinLength: Int, intermediatePin: String) {}
 
-        override fun onPinComplete(enteredPin: String) {
+        override fun onComplete(enteredPin: String) {
             // First entry stores the PIN, the second entry has to confirm it
             if (prefStore?.getBoolean(PrefEnum.PIN_SET.key) == true) {
                 if (prefStore?.get(PrefEnum.PIN_VALUE.key).equals(enteredPin, ignoreCase = true)) {
@@ -273,6 +282,6 @@ class PasswordPinSetFirstFragment : BaseFragment() {
             (binding as FragmentPasswordPinSetFirstBinding).pinLockView.resetPinLockView()
         }
 
-        override fun onPinCleared() {}
+        override fun onEmpty() {}
     }
 }

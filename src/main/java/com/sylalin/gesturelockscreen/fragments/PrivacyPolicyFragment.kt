@@ -31,9 +31,9 @@ import unnamed.PolicyShimmerBinding
 import unnamed.ScrollResetTask
 import unnamed.ViewClickDispatcher
 import unnamed.me1
-import unnamed.y7
+import unnamed.ViewFinder
 
-class PrivacyPolicyFragment : BaseFragment() {
+class PrivacyPolicyFragment : BaseFragment<me1>() {
 
     /**
      * This runs on every resume, so false is written again each time the screen returns. Nothing
@@ -60,21 +60,21 @@ class PrivacyPolicyFragment : BaseFragment() {
         // Each cast is to a nullable type, so an absent view reaches the elvis and throws
         // NullPointerException naming the resource. A view of another class fails the cast with
         // ClassCastException instead.
-        val headerTitle = y7.k(view, R.id.header_title) as TextView? ?: missingView(view, R.id.header_title)
-        val barContainer = y7.k(view, R.id.bar_container) as RelativeLayout? ?: missingView(view, R.id.bar_container)
-        val backButton = y7.k(view, R.id.back_button) as ImageView? ?: missingView(view, R.id.back_button)
-        val btnNext = y7.k(view, R.id.btn_next) as MaterialButton? ?: missingView(view, R.id.btn_next)
-        val layoutShimmer = y7.k(view, R.id.layout_shimmer) as FrameLayout? ?: missingView(view, R.id.layout_shimmer)
-        val shimmerContainer = y7.k(view, R.id.shimmer_container) as View? ?: missingView(view, R.id.shimmer_container)
+        val headerTitle = ViewFinder.findChildViewById(view, R.id.header_title) as TextView? ?: missingView(view, R.id.header_title)
+        val barContainer = ViewFinder.findChildViewById(view, R.id.bar_container) as RelativeLayout? ?: missingView(view, R.id.bar_container)
+        val backButton = ViewFinder.findChildViewById(view, R.id.back_button) as ImageView? ?: missingView(view, R.id.back_button)
+        val btnNext = ViewFinder.findChildViewById(view, R.id.btn_next) as MaterialButton? ?: missingView(view, R.id.btn_next)
+        val layoutShimmer = ViewFinder.findChildViewById(view, R.id.layout_shimmer) as FrameLayout? ?: missingView(view, R.id.layout_shimmer)
+        val shimmerContainer = ViewFinder.findChildViewById(view, R.id.shimmer_container) as View? ?: missingView(view, R.id.shimmer_container)
         // Shimmer children are searched only under shimmerContainer, so an ID found elsewhere in
         // the layout but not inside it still counts as missing.
-        val shimmerIcon = y7.k(shimmerContainer, R.id.shimmer_icon) as LinearLayout?
+        val shimmerIcon = ViewFinder.findChildViewById(shimmerContainer, R.id.shimmer_icon) as LinearLayout?
             ?: missingView(shimmerContainer, R.id.shimmer_icon)
-        val shimmerHeader = y7.k(shimmerContainer, R.id.shimmer_header) as ImageView?
+        val shimmerHeader = ViewFinder.findChildViewById(shimmerContainer, R.id.shimmer_header) as ImageView?
             ?: missingView(shimmerContainer, R.id.shimmer_header)
-        val shimmerLine1 = y7.k(shimmerContainer, R.id.shimmer_line_1) as TextView?
+        val shimmerLine1 = ViewFinder.findChildViewById(shimmerContainer, R.id.shimmer_line_1) as TextView?
             ?: missingView(shimmerContainer, R.id.shimmer_line_1)
-        val shimmerLine2 = y7.k(shimmerContainer, R.id.shimmer_line_2) as TextView?
+        val shimmerLine2 = ViewFinder.findChildViewById(shimmerContainer, R.id.shimmer_line_2) as TextView?
             ?: missingView(shimmerContainer, R.id.shimmer_line_2)
         // The container must be a ShimmerFrameLayout; the same object fills both the first and
         // last slots of PolicyShimmerBinding.
@@ -87,11 +87,11 @@ class PrivacyPolicyFragment : BaseFragment() {
             shimmerLine2,
             shimmerLayout
         )
-        val cbImage = y7.k(view, R.id.cbImage) as CheckBox? ?: missingView(view, R.id.cbImage)
-        val tvSubtitle = y7.k(view, R.id.tv_subtitle) as TextView? ?: missingView(view, R.id.tv_subtitle)
-        val policyText = y7.k(view, R.id.policyText) as TextView? ?: missingView(view, R.id.policyText)
-        val txt2 = y7.k(view, R.id.txt_2) as TextView? ?: missingView(view, R.id.txt_2)
-        val txt3 = y7.k(view, R.id.txt_3) as TextView? ?: missingView(view, R.id.txt_3)
+        val cbImage = ViewFinder.findChildViewById(view, R.id.cbImage) as CheckBox? ?: missingView(view, R.id.cbImage)
+        val tvSubtitle = ViewFinder.findChildViewById(view, R.id.tv_subtitle) as TextView? ?: missingView(view, R.id.tv_subtitle)
+        val policyText = ViewFinder.findChildViewById(view, R.id.policyText) as TextView? ?: missingView(view, R.id.policyText)
+        val txt2 = ViewFinder.findChildViewById(view, R.id.txt_2) as TextView? ?: missingView(view, R.id.txt_2)
+        val txt3 = ViewFinder.findChildViewById(view, R.id.txt_3) as TextView? ?: missingView(view, R.id.txt_3)
 
         // The root must be a ConstraintLayout, or this cast throws after every lookup has already
         // succeeded.
@@ -145,7 +145,7 @@ class PrivacyPolicyFragment : BaseFragment() {
         )
     }
 
-    override fun onBackPressed() {
+    override fun handleBack() {
        goBack()
     }
 }

@@ -32,7 +32,7 @@ import unnamed.FragmentPurchaseScreenBinding
 import unnamed.NavigateClickListener
 import unnamed.PurchaseCallback
 import unnamed.me1
-import unnamed.y7
+import unnamed.ViewFinder
 
 class PurchaseScreenFragment : BaseActivity() {
 
@@ -65,22 +65,22 @@ class PurchaseScreenFragment : BaseActivity() {
 
         // The first missing ID throws NullPointerException naming the resource. A view of the
         // wrong class throws ClassCastException from the cast.
-        val close = y7.k(view, R.id.close) as ImageView? ?: missingView(R.id.close)
-        val iconContainer = y7.k(view, R.id.icon_container) as MaterialCardView? ?: missingView(R.id.icon_container)
-        val contineBtn = y7.k(view, R.id.contineBtn) as MaterialButton? ?: missingView(R.id.contineBtn)
-        val title = y7.k(view, R.id.title) as ImageView? ?: missingView(R.id.title)
-        val feature1 = y7.k(view, R.id.feature_1) as ImageView? ?: missingView(R.id.feature_1)
-        val feature2 = y7.k(view, R.id.feature_2) as ImageView? ?: missingView(R.id.feature_2)
-        val feature3 = y7.k(view, R.id.feature_3) as ImageView? ?: missingView(R.id.feature_3)
-        val feature4 = y7.k(view, R.id.feature_4) as RelativeLayout? ?: missingView(R.id.feature_4)
-        val feature5 = y7.k(view, R.id.feature_5) as MaterialTextView? ?: missingView(R.id.feature_5)
-        val purchaseInfoLayout = y7.k(view, R.id.purchase_infolayout) as TextView?
+        val close = ViewFinder.findChildViewById(view, R.id.close) as ImageView? ?: missingView(R.id.close)
+        val iconContainer = ViewFinder.findChildViewById(view, R.id.icon_container) as MaterialCardView? ?: missingView(R.id.icon_container)
+        val contineBtn = ViewFinder.findChildViewById(view, R.id.contineBtn) as MaterialButton? ?: missingView(R.id.contineBtn)
+        val title = ViewFinder.findChildViewById(view, R.id.title) as ImageView? ?: missingView(R.id.title)
+        val feature1 = ViewFinder.findChildViewById(view, R.id.feature_1) as ImageView? ?: missingView(R.id.feature_1)
+        val feature2 = ViewFinder.findChildViewById(view, R.id.feature_2) as ImageView? ?: missingView(R.id.feature_2)
+        val feature3 = ViewFinder.findChildViewById(view, R.id.feature_3) as ImageView? ?: missingView(R.id.feature_3)
+        val feature4 = ViewFinder.findChildViewById(view, R.id.feature_4) as RelativeLayout? ?: missingView(R.id.feature_4)
+        val feature5 = ViewFinder.findChildViewById(view, R.id.feature_5) as MaterialTextView? ?: missingView(R.id.feature_5)
+        val purchaseInfoLayout = ViewFinder.findChildViewById(view, R.id.purchase_infolayout) as TextView?
             ?: missingView(R.id.purchase_infolayout)
-        val price = y7.k(view, R.id.price) as MaterialTextView? ?: missingView(R.id.price)
-        val tvStartFlex = y7.k(view, R.id.tv_startFlex) as MaterialTextView? ?: missingView(R.id.tv_startFlex)
-        val tvPerMonth = y7.k(view, R.id.tv_per_month) as MaterialTextView? ?: missingView(R.id.tv_per_month)
-        val tvNextFlex = y7.k(view, R.id.tv_nextFlex) as MaterialTextView? ?: missingView(R.id.tv_nextFlex)
-        val purchaseImgsSpent = y7.k(view, R.id.purchase_imgs_spent) as MaterialTextView?
+        val price = ViewFinder.findChildViewById(view, R.id.price) as MaterialTextView? ?: missingView(R.id.price)
+        val tvStartFlex = ViewFinder.findChildViewById(view, R.id.tv_startFlex) as MaterialTextView? ?: missingView(R.id.tv_startFlex)
+        val tvPerMonth = ViewFinder.findChildViewById(view, R.id.tv_per_month) as MaterialTextView? ?: missingView(R.id.tv_per_month)
+        val tvNextFlex = ViewFinder.findChildViewById(view, R.id.tv_nextFlex) as MaterialTextView? ?: missingView(R.id.tv_nextFlex)
+        val purchaseImgsSpent = ViewFinder.findChildViewById(view, R.id.purchase_imgs_spent) as MaterialTextView?
             ?: missingView(R.id.purchase_imgs_spent)
 
         return FragmentPurchaseScreenBinding(
@@ -195,7 +195,7 @@ class PurchaseScreenFragment : BaseActivity() {
     /**
      * Back only finishes this screen and does not open MainActivity, unlike a successful purchase.
      */
-    override fun onBackPressed() {
+    override fun handleBack() {
         finish()
     }
 }

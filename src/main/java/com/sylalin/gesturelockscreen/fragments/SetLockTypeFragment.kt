@@ -11,6 +11,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Spinner
+import androidx.viewbinding.ViewBinding
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -36,15 +37,30 @@ import unnamed.InsetsListeners
 import unnamed.LockTypeBinding
 import unnamed.PatternListener
 import unnamed.PinLockListener
-import unnamed.ViewBinding
 import unnamed.ViewClickDispatcher
 import unnamed.ViewFinder
 
 /** Screen for selecting between PIN and Pattern unlock methods. */
 @Suppress("DEPRECATION")
-class SetLockTypeFragment : BaseFragment() {
+class SetLockTypeFragment : BaseFragment<ViewBinding>() {
     /** True when the password reset flag is set in preferences. */
     var passwordReset = false
+
+    /** True while the PIN, or the pattern, is entered a second time to confirm it. */
+    var pinConfirmMode = false
+    var patternConfirmMode = false
+
+    /** The first PIN and pattern entered, which the second entry must match. */
+    var firstPin = ""
+    var firstPattern = ""
+
+    /** The spinner's choice, pattern or PIN, that setLockType keeps. */
+    val selectedLockType get() = selectedText
+
+    /** Shows under the title what has been entered so far; "" when starting over. */
+    fun updateEntry(entry: String) {
+        (binding as LockTypeBinding).subtitleText.text = entry
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,7 +74,7 @@ class SetLockTypeFragment : BaseFragment() {
 
         // Password reset check
         val ps = prefStore
-        passwordReset = ps?.readFlag(PrefEnum.PASSWORD_RESET.key) == true
+        passwordReset = ps?.isFlagSet(PrefEnum.PASSWORD_RESET.key) == true
 
         // Back
         (binding!! as LockTypeBinding).backButton.setOnClickListener(
@@ -76,7 +92,7 @@ class SetLockTypeFragment : BaseFragment() {
         )
 
         val spinner = (binding!! as LockTypeBinding).spinnerType
-        spinner.setupSpinner(options)
+        setupSpinner(spinner, options)
 
         setLockType((binding!! as LockTypeBinding).spinnerType.selectedItem.toString())
         "spinnerTextChoose--> draw: $selectedLockType"
@@ -91,7 +107,7 @@ class SetLockTypeFragment : BaseFragment() {
                     pinLayout.visibility = View.GONE
                 }
 
-                if (isPremiumUser) {
+                if (isPremiumUser()) {
                     (binding!! as LockTypeBinding).adBanner.visibility = View.GONE
                 } else {
                     (binding!! as LockTypeBinding).adBanner.visibility = View.VISIBLE
@@ -121,7 +137,7 @@ class SetLockTypeFragment : BaseFragment() {
         }
 
         // Pattern view style and listener
-        (binding!! as LockTypeBinding).patternView.setStyle(R.drawable.rounded_unlock, Color.parseColor("#FFFFFF"))
+        (binding!! as LockTypeBinding).patternView.setPatternStyle(R.drawable.rounded_unlock, Color.parseColor("#FFFFFF"))
         (binding!! as LockTypeBinding).patternView.setOnPatternListener(PatternListener(this))
 
         // PIN listener
@@ -143,7 +159,7 @@ class SetLockTypeFragment : BaseFragment() {
         when {
             pinConfirmMode -> {
                 pinConfirmMode = false
-                (binding!! as LockTypeBinding).pinLockView.clearPin()
+                (binding!! as LockTypeBinding).pinLockView.resetPinLockView()
                 (binding!! as LockTypeBinding).titleText.text = getString(R.string.choose_a_pin)
                 updateEntry("")
             }
@@ -154,7 +170,7 @@ class SetLockTypeFragment : BaseFragment() {
                 updateEntry("")
             }
 
-            passwordReset -> finishFlow()
+            passwordReset -> closeApp()
             isExitScreen -> navigateTo(R.id.exitPasswordScreen)
             else -> navigateTo(R.id.dashboardFragment)
         }
@@ -171,7 +187,7 @@ class SetLockTypeFragment : BaseFragment() {
         dismissProgress()
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(2131558553, container, false)
         // Id of the required child view currently being looked up
         var missingId = 2131361993
@@ -227,10 +243,10 @@ class SetLockTypeFragment : BaseFragment() {
      * Posted to the main thread after a short delay.
      */
     private fun runAdCheck(fragment: SetLockTypeFragment) {
-        runIfAttached(fragment) {
-            val shouldShowAd = isRemoteFlagOn(fragment, AdPlacements.LOCK_TYPE_BANNER)
+        fragment.runIfAttached {
+            val shouldShowAd = fragment.isRemoteFlagOn(AdPlacements.LOCK_TYPE_BANNER)
             if (shouldShowAd) {
-                if (fragment.isPremiumUser) {
+                if (fragment.isPremiumUser()) {
                     (fragment.binding!! as LockTypeBinding).adBanner.visibility = View.GONE
                 } else {
                     (fragment.binding!! as LockTypeBinding).adBanner.visibility = View.VISIBLE
@@ -244,7 +260,7 @@ class SetLockTypeFragment : BaseFragment() {
     }
 
     /** After a password reset, turns the lock screen back on and starts the lock service. */
-    private fun applyLockPrefs(fragment: SetLockTypeFragment) {
+    fun applyLockPrefs(fragment: SetLockTypeFragment) {
         if (fragment.passwordReset) {
             fragment.prefStore?.putBoolean(PrefEnum.LOCK_SCREEN.key, true)
             fragment.prefStore?.putBoolean(PrefEnum.PASSWORD_RESET.key, false)
@@ -257,11 +273,11 @@ class SetLockTypeFragment : BaseFragment() {
 
     /** PIN listener for input updates and confirmation flow. */
     val pinListener = object : PinLockListener {
-        override fun onPinChanged(length: Int, pin: String) {
+        override fun onPinChange(length: Int, pin: String) {
             "Pin changed, new length $length with intermediate pin $pin"
         }
 
-        override fun onPinComplete(pin: String) {
+        override fun onComplete(pin: String) {
             "Pin complete: $pin"
 
             if (pinConfirmMode) {
@@ -285,19 +301,19 @@ class SetLockTypeFragment : BaseFragment() {
                 firstPin = pin
                 pinConfirmMode = true
             }
-            (binding!! as LockTypeBinding).pinLockView.clearPin()
+            (binding!! as LockTypeBinding).pinLockView.resetPinLockView()
         }
 
-        override fun onPinCleared() {}
+        override fun onEmpty() {}
     }
 
     /** Navigates to the dashboard, after an interstitial ad unless a password reset is in progress. */
-    private fun finishWithToast(fragment: SetLockTypeFragment) {
+    fun finishWithToast(fragment: SetLockTypeFragment) {
         if (fragment.isAdded) {
             if (!fragment.passwordReset) {
                 fragment.showInterstitialAd(
-                    onFinish = { fragment.navigateTo(R.id.dashboardFragment) },
-                    adKey = "lock_done"
+                    onComplete = { fragment.navigateTo(R.id.dashboardFragment) },
+                    adUnitId = "lock_done"
                 )
             } else {
                 fragment.navigateTo(R.id.dashboardFragment)

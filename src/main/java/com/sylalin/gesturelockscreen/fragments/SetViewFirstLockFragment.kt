@@ -35,7 +35,7 @@ import unnamed.AnalyticsUtils
 import unnamed.ClockConfig
 import unnamed.ClockFaceAdapter
 import unnamed.ClockFaceItem
-import unnamed.ClockFaces
+import unnamed.PathUtils
 import unnamed.LoadedNativeAd
 import unnamed.NativeAdLayoutBinding
 import unnamed.SetViewFirstLockBinding
@@ -122,7 +122,7 @@ class SetViewFirstLockFragment : BaseFragment<SetViewFirstLockBinding>() {
                                             // is missing; id holds the ID of the first one not
                                             // found.
                                             val resourceName = view.resources.getResourceName(id)
-                                            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+                                            throw NullPointerException("Missing required view with ID: " + resourceName)
                                         }
                                     }
                                 }
@@ -131,7 +131,7 @@ class SetViewFirstLockFragment : BaseFragment<SetViewFirstLockBinding>() {
                             // missing; shimmerId names it and is resolved through the shimmer
                             // view's resources.
                             val resourceName = shimmerView.resources.getResourceName(shimmerId)
-                            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+                            throw NullPointerException("Missing required view with ID: " + resourceName)
                         }
                     }
                 }
@@ -140,14 +140,14 @@ class SetViewFirstLockFragment : BaseFragment<SetViewFirstLockBinding>() {
         // Reached when a top-level lookup before the shimmer contents fails, with id naming that
         // view.
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     /**
      * Uses the same two navigation actions as the back button's click handler, chosen by
      * isExitScreen as read from the arguments in onViewCreated.
      */
-    override fun goBack() {
+    override fun handleBack() {
         if (isExitScreen) {
             navigateTo(R.id.action_set_unlock_wallpaper_to_settings)
         } else {
@@ -173,8 +173,8 @@ class SetViewFirstLockFragment : BaseFragment<SetViewFirstLockBinding>() {
         // Clearing first keeps the list at exactly two entries when the view is recreated on the
         // same fragment instance.
         styleItems.clear()
-        ClockFaces.add(R.drawable.ic_style_prev_1, false, styleItems)
-        ClockFaces.add(R.drawable.ic_style_prev_2, false, styleItems)
+        PathUtils.addItem(R.drawable.ic_style_prev_1, false, styleItems)
+        PathUtils.addItem(R.drawable.ic_style_prev_2, false, styleItems)
 
         adapter = ClockFaceAdapter(context, styleItems, ClockConfig.selectedStyle)
         binding.recyclerView.let {
@@ -219,13 +219,13 @@ class SetViewFirstLockFragment : BaseFragment<SetViewFirstLockBinding>() {
                         // GONE would.
                         override fun onAdFailedToLoad(error: AdFailure) {
                             binding.nativeAdFrame.visibility = View.INVISIBLE
-                            binding.nativeShimmer.shimmerContainer.visibility = View.INVISIBLE
+                            binding.nativeShimmer.loadingView.visibility = View.INVISIBLE
                         }
 
                         // A show failure is handled the same way as a load failure.
                         override fun onAdFailedToShow(error: AdFailure) {
                             binding.nativeAdFrame.visibility = View.INVISIBLE
-                            binding.nativeShimmer.shimmerContainer.visibility = View.INVISIBLE
+                            binding.nativeShimmer.loadingView.visibility = View.INVISIBLE
                         }
 
                         override fun onNativeAdLoaded(nativeAd: LoadedNativeAd) {
@@ -237,7 +237,7 @@ class SetViewFirstLockFragment : BaseFragment<SetViewFirstLockBinding>() {
                                     requireActivity(),
                                     nativeAd,
                                     binding.nativeAdFrame,
-                                    binding.nativeShimmer.shimmerContainer
+                                    binding.nativeShimmer.loadingView
                                 )
                             }
                         }
@@ -248,7 +248,7 @@ class SetViewFirstLockFragment : BaseFragment<SetViewFirstLockBinding>() {
             // With the flag off, the ad area is hidden the same way as on failure, so no shimmer
             // is shown.
             binding.nativeAdFrame.visibility = View.INVISIBLE
-            binding.nativeShimmer.shimmerContainer.visibility = View.INVISIBLE
+            binding.nativeShimmer.loadingView.visibility = View.INVISIBLE
         }
     }
 

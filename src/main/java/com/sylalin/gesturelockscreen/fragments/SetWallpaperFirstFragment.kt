@@ -90,7 +90,7 @@ class SetWallpaperFirstFragment : BaseFragment<SetWallpaperFirstBinding>() {
             // The remote flag wins and loads a collapsible banner anchored at the bottom.
             // Otherwise the slot is shown only when the device is online and nothing is purchased,
             // and it is hidden in every other case.
-            if (isRemoteFlagOn(this, AdPlacements.wallpaperBannerFlag)) {
+            if (isRemoteFlagOn(AdPlacements.wallpaperBannerFlag)) {
                 binding.adView.visibility = View.VISIBLE
                 AdsManager.getInstance().loadCollapsibleBanner(requireActivity(),"ca-app-pub-0000000000000000/0000000000",binding.adView,"bottom",
                     SetWallpaperFirstAdListener(this)

@@ -168,7 +168,7 @@ class SetWallpaperFragment : BaseFragment<SetWallpaperBinding>() {
     
     override fun onPause() {
         super.onPause()
-        dismissProgress(this)
+        dismissProgress()
     }
 
     
@@ -186,7 +186,7 @@ class SetWallpaperFragment : BaseFragment<SetWallpaperBinding>() {
             // when the device is online and nothing is purchased, the slot is shown and loaded
             // through adView.b with SetWallpaperBannerAdListener. When offline or purchased, the
             // slot is hidden.
-            if (isRemoteFlagOn(this, AdPlacements.wallpaperBannerFlag)) {
+            if (isRemoteFlagOn(AdPlacements.wallpaperBannerFlag)) {
                 binding.adView.visibility = View.VISIBLE
                 AdsManager.getInstance().loadCollapsibleBanner(
                     requireActivity(),

@@ -25,6 +25,7 @@ public class PinLockView extends LinearLayout {
     private String pin = "";
     private PinLockListener listener;
     public IndicatorDots indicatorDots;
+    private int buttonSize;
 
     public PinLockView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -87,8 +88,13 @@ public class PinLockView extends LinearLayout {
         for (TextView key : keys) key.setTextColor(color);
     }
 
-    /** Sets each key's height in pixels. */
+    /** Each key's height in pixels, 0 until set. */
+    public int getButtonSize() {
+        return buttonSize;
+    }
+
     public void setButtonSize(int size) {
+        buttonSize = size;
         for (TextView key : keys) key.setHeight(size);
     }
 

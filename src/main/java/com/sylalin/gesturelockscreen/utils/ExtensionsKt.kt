@@ -21,6 +21,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Build
+import android.os.SystemClock
 import android.os.LocaleList
 import android.provider.Settings
 import android.util.TypedValue
@@ -60,7 +61,7 @@ import unnamed.PermissionsResultListener
 import unnamed.ViewFinder
 
 /**
- * Written by loadAndShowZPlacement and reloaded by InterstitialAdCallback after each impression.
+ * Written by showInterstitialAd and reloaded by InterstitialAdCallback after each impression.
  */
 var interstitialAd: InterstitialAdHolder? = null
 var lastAdTime: Long = 0L
@@ -90,7 +91,7 @@ fun showToast(context: Activity, message: String?) {
 }
 
 
-fun Activity.requestNotificationPermission0(onGranted: () -> Unit, onCancel: () -> Unit) {
+fun Activity.requestNotificationPermission(onGranted: () -> Unit, onDenied: () -> Unit) {
     // Below Android 13 the runtime permission does not exist and neither callback is invoked.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         val permissions = arrayOf(Manifest.permission.POST_NOTIFICATIONS)
@@ -100,7 +101,7 @@ fun Activity.requestNotificationPermission0(onGranted: () -> Unit, onCancel: () 
             }
 
             override fun onPermissionDenied() {
-                onCancel()
+                onDenied()
             }
         }
         // Set before Dexter runs so the helper holds the current activity when the result arrives.
@@ -118,6 +119,18 @@ fun canDrawOverlays(context: Context): Boolean {
 fun View.setOnClick(onClick: (View) -> Unit) {
     setOnClickListener {
         onClick(it)
+    }
+}
+
+/** Runs action on a click, ignoring clicks that come within 600 ms of the last one. */
+fun View.clickWithDebounceActivity(action: () -> Unit) {
+    var lastClickTime = 0L
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastClickTime >= 600L) {
+            lastClickTime = now
+            action()
+        }
     }
 }
 
@@ -291,7 +304,7 @@ fun Fragment.isPremiumUser(): Boolean {
  * starts an ad load, waits, then either shows the ad, whose callback later runs onComplete, or
  * runs onComplete directly.
  */
-fun Fragment.loadAndShowZPlacement(onComplete: () -> Unit, adUnitId: String) {
+fun Fragment.showInterstitialAd(onComplete: () -> Unit, adUnitId: String) {
     if (!isRemoteFlagOn(AdPlacements.zPlacement)) {
         onComplete()
         return
@@ -335,7 +348,7 @@ fun Fragment.loadAndShowZPlacement(onComplete: () -> Unit, adUnitId: String) {
             context?.let {
                 AdManager.getInstance().showInterstitial(
                     it, interstitialAd,
-                    InterstitialAdCallback(onComplete, this@loadAndShowZPlacement, adUnitId), false
+                    InterstitialAdCallback(onComplete, this@showInterstitialAd, adUnitId), false
                 )
             }
         } else {
