@@ -13,6 +13,9 @@ public class AdCallback {
     public void onInterstitialLoad(InterstitialAd interstitialAd) {
     }
 
+    public void onAdLoaded() {
+    }
+
     public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.sylalin.gesturelockscreen.R
 
-class ClockFaceAdapter(
+open class ClockFaceAdapter(
     private val context: Context,
     private val items: ArrayList<ClockFace>,
     private var selected: Int

@@ -1,6 +1,6 @@
 /*
  * Listener of a collapsible banner: shows the banner when it loads, hides the shimmer and banner
- * when it fails, and passes clicks and impressions on.
+ * when it fails, and passes the load result, clicks and impressions on.
  */
 package unnamed;
 
@@ -36,6 +36,9 @@ public class CollapsibleBannerListener extends AdListener {
         shimmer.setVisibility(View.GONE);
         layout.setVisibility(View.VISIBLE);
         adView.setOnPaidEventListener(new BannerPaidListener(this, adView, 0));
+        if (callback != null) {
+            callback.onAdLoaded();
+        }
     }
 
     @Override
@@ -43,6 +46,9 @@ public class CollapsibleBannerListener extends AdListener {
         shimmer.stopShimmer();
         layout.setVisibility(View.GONE);
         shimmer.setVisibility(View.GONE);
+        if (callback != null) {
+            callback.onAdFailedToLoad(loadAdError);
+        }
     }
 
     @Override

@@ -16,3 +16,4 @@ typealias WindowHelper = PrefsReader
 typealias ButtonDrawables = androidx.core.content.ContextCompat
 typealias ClockFaceItem = ClockFace
 typealias NativeAdLayoutBinding = NativeAdLoadingBinding
+typealias PolicyShimmerBinding = NativeAdLoadingBinding

@@ -107,7 +107,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 int value = PrivacyPolicyFragment.DEFAULT_VALUE;
                 ViewBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((PrivacyPolicyBinding)binding).checkBox.setChecked(true);
+                ((FragmentPrivacyPolicyBinding)binding).cbImage.setChecked(true);
                 AppOpenManager.h().q = true;
                 AnalyticsUtils.logEvent("privacyPolicyStart", "privacyPolicyStart-->Click");
                 Context context = fragment.requireContext();

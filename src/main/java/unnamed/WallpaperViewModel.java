@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import com.sylalin.gesturelockscreen.R;
 
 import java.util.ArrayList;
@@ -7,17 +10,17 @@ import java.util.ArrayList;
 /**
  * Holds the fixed wallpaper catalog, wall1 through wall38, published through wallpapersLiveData.
  */
-public final class WallpaperViewModel extends BaseViewModel {
+public final class WallpaperViewModel extends ViewModel {
     public ArrayList<ClockFace> wallpapers;
 
-    public LiveValue<ArrayList<ClockFace>> wallpapersLiveData;
+    public MutableLiveData<ArrayList<ClockFace>> wallpapersLiveData;
 
     /**
      * The order of the addItem calls is the list order: wall1 ends up at index 0 and wall38 at
      * index 37.
      */
     public WallpaperViewModel() {
-        this.wallpapersLiveData = new LiveValue<>();
+        this.wallpapersLiveData = new MutableLiveData<>();
         ArrayList<ClockFace> arrayList = new ArrayList<>();
         this.wallpapers = arrayList;
         // Every entry is added with false. A new wallpaper goes in as another addItem call before

@@ -8,10 +8,10 @@ package com.sylalin.gesturelockscreen.fragments;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 
-import unnamed.AdListenerBase;
+import unnamed.AdCallback;
 import unnamed.ClockFacesBinding;
 
-public final class ClockFacesAdCallback extends AdListenerBase {
+public final class ClockFacesAdCallback extends AdCallback {
     public final ClockFacesFragment fragment;
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Collapses a LockStyleFragment's ad container to View.GONE (8) on either ad failure, load or
- * show; a successful load falls through to AdListenerBase, as onAdLoaded is not overridden.
+ * show; a successful load falls through to AdCallback, as onAdLoaded is not overridden.
  */
 package com.sylalin.gesturelockscreen.fragments;
 
@@ -8,10 +8,10 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 
 import unnamed.LockStyleBinding;
-import unnamed.AdListenerBase;
+import unnamed.AdCallback;
 import unnamed.Intrinsics;
 
-public final class LockStyleAdCallback extends AdListenerBase {
+public final class LockStyleAdCallback extends AdCallback {
     public final LockStyleFragment fragment;
 
     @Override

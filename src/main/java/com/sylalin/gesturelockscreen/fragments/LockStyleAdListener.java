@@ -1,7 +1,7 @@
 /*
  * Hides the ad container of a LockStyleFragment by setting it to View.GONE (8) when an ad fails to
  * load or to show. onAdLoaded is not overridden here, so a successful load gets whatever
- * AdListenerBase does.
+ * AdCallback does.
  */
 package com.sylalin.gesturelockscreen.fragments;
 
@@ -9,10 +9,10 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 
 import unnamed.LockStyleBinding;
-import unnamed.AdListenerBase;
+import unnamed.AdCallback;
 import unnamed.Intrinsics;
 
-public final class LockStyleAdListener extends AdListenerBase {
+public final class LockStyleAdListener extends AdCallback {
     public final LockStyleFragment fragment;
 
     @Override

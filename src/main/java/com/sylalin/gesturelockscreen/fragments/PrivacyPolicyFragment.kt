@@ -23,6 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ads.control.admob.AppOpenManager
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
+import androidx.navigation.fragment.findNavController
 import com.sylalin.gesturelockscreen.R
 import com.sylalin.gesturelockscreen.utils.openPlayStore
 import com.sylalin.gesturelockscreen.utils.setOnClick
@@ -125,8 +126,8 @@ class PrivacyPolicyFragment : BaseFragment<me1>() {
 
         // isAdded is checked again at click time because requireActivity throws
         // IllegalStateException once the fragment is detached.
-        setOnClick(textView.tvPrivacyPolicy) {
-            if (isAdded) openPlayStore(requireActivity())
+        textView.txt3.setOnClick {
+            if (isAdded) requireActivity().openPlayStore()
         }
 
         textView.backButton.setOnClickListener(
@@ -146,6 +147,11 @@ class PrivacyPolicyFragment : BaseFragment<me1>() {
     }
 
     override fun handleBack() {
-       goBack()
+       findNavController().popBackStack()
+    }
+
+    /** Goes on to home once the policy is accepted. */
+    fun onSecondaryScreen() {
+        navigateTo(R.id.homeFragment)
     }
 }

@@ -8,10 +8,10 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 
 import unnamed.SetWallpaperBinding;
-import unnamed.AdListenerBase;
+import unnamed.AdCallback;
 import unnamed.Intrinsics;
 
-public final class SetWallpaperAdCallback extends AdListenerBase {
+public final class SetWallpaperAdCallback extends AdCallback {
     public final SetWallpaperFragment fragment;
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Hides a SetWallpaperFragment's ad container, setting it to View.GONE (8), when an ad fails to
- * load or to show; with no onAdLoaded override, a successful load is left to AdListenerBase.
+ * load or to show; with no onAdLoaded override, a successful load is left to AdCallback.
  */
 package com.sylalin.gesturelockscreen.fragments;
 
@@ -8,10 +8,10 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 
 import unnamed.SetWallpaperBinding;
-import unnamed.AdListenerBase;
+import unnamed.AdCallback;
 import unnamed.Intrinsics;
 
-public final class SetWallpaperAdListener extends AdListenerBase {
+public final class SetWallpaperAdListener extends AdCallback {
     public final SetWallpaperFragment fragment;
 
     @Override

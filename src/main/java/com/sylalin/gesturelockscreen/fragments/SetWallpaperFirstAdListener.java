@@ -8,10 +8,10 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 
 import unnamed.SetWallpaperFirstBinding;
-import unnamed.AdListenerBase;
+import unnamed.AdCallback;
 import unnamed.Intrinsics;
 
-public final class SetWallpaperFirstAdListener extends AdListenerBase {
+public final class SetWallpaperFirstAdListener extends AdCallback {
     public final SetWallpaperFirstFragment fragment;
 
     @Override
@@ -21,14 +21,14 @@ public final class SetWallpaperFirstAdListener extends AdListenerBase {
         // checkNotNull if it is null, so an event arriving after the view's binding is cleared
         // fails here.
         Intrinsics.checkNotNull(setWallpaperFirstBinding);
-        setWallpaperFirstBinding.adContainer.setVisibility(8);
+        setWallpaperFirstBinding.adView.setVisibility(8);
     }
 
     @Override
     public void onAdFailedToShow(AdError adError) {
         SetWallpaperFirstBinding setWallpaperFirstBinding = (SetWallpaperFirstBinding) this.fragment.binding;
         Intrinsics.checkNotNull(setWallpaperFirstBinding);
-        setWallpaperFirstBinding.adContainer.setVisibility(8);
+        setWallpaperFirstBinding.adView.setVisibility(8);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class SetWallpaperFirstAdListener extends AdListenerBase {
         // layout gave it until an ad loads.
         SetWallpaperFirstBinding setWallpaperFirstBinding = (SetWallpaperFirstBinding) this.fragment.binding;
         Intrinsics.checkNotNull(setWallpaperFirstBinding);
-        setWallpaperFirstBinding.adContainer.setVisibility(0);
+        setWallpaperFirstBinding.adView.setVisibility(0);
     }
 
     public SetWallpaperFirstAdListener(SetWallpaperFirstFragment setWallpaperFirstFragment) {

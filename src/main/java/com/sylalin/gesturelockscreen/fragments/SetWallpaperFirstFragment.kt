@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.sylalin.gesturelockscreen.R
@@ -27,16 +28,17 @@ import unnamed.ClockConfig
 import unnamed.ClockFaceItem
 import unnamed.SetWallpaperFirstBinding
 import unnamed.WallpaperFirstAdapter
+import unnamed.ViewClickDispatcher
 import unnamed.WallpaperViewModel
 
 class SetWallpaperFirstFragment : BaseFragment<SetWallpaperFirstBinding>() {
 
     private var viewModel: WallpaperViewModel? = null
     private lateinit var adapter: WallpaperFirstAdapter
-    private var selectedImage: ClockFaceItem? = null
+    var selectedImage: ClockFaceItem? = null
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     private val imagesObserver = Observer<ArrayList<ClockFaceItem>> { _ ->
@@ -50,10 +52,10 @@ class SetWallpaperFirstFragment : BaseFragment<SetWallpaperFirstBinding>() {
     }
 
     /**
-     * Goes to LockScreenFragment with both flags passed through unchanged; the next button calls
-     * it.
+     * Goes to LockScreenFragment with both flags passed through unchanged; the next button's
+     * ViewClickDispatcher calls it once a wallpaper is chosen and saved.
      */
-    override fun openNextScreen() {
+    fun navigateNext() {
         navigateTo(
             R.id.LockScreenFragment,
             AnalyticsUtils.toBundle(
@@ -63,7 +65,7 @@ class SetWallpaperFirstFragment : BaseFragment<SetWallpaperFirstBinding>() {
     }
 
     /**
-     * Builds the same bundle as openNextScreen but follows the action to the pattern setup screen;
+     * Builds the same bundle as navigateNext but follows the action to the pattern setup screen;
      * the secondary button calls it.
      */
     fun openSecondaryScreen() {
@@ -131,7 +133,7 @@ class SetWallpaperFirstFragment : BaseFragment<SetWallpaperFirstBinding>() {
         // owner.
         viewModel = ViewModelProvider(this)[WallpaperViewModel::class.java]
         if (isAdded) {
-            viewModel?.images?.observe(requireActivity(), imagesObserver)
+            viewModel?.wallpapersLiveData?.observe(requireActivity(), imagesObserver)
         }
 
 
@@ -148,11 +150,15 @@ class SetWallpaperFirstFragment : BaseFragment<SetWallpaperFirstBinding>() {
 
 
         isAdded
-        binding.nextButton.setOnClickListener { openNextScreen() }
+        binding.nextButton.setOnClickListener(ViewClickDispatcher(this, 13))
         binding.secondaryButton.setOnClickListener { openSecondaryScreen() }
     }
 
     
+    override fun handleBack() {
+        findNavController().popBackStack()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
