@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.sylalin.gesturelockscreen.utils.PrefEnum;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 public final class PatternWallpaperAdapter extends RecyclerView.Adapter {
@@ -66,7 +68,7 @@ public final class PatternWallpaperAdapter extends RecyclerView.Adapter {
     public PatternWallpaperAdapter(Context context, ArrayList<Integer> wallpaperArray, LockStyleListener listener, boolean isDelay, int selectedPosition) {
         // Fails at construction on a null list, rather than later when getItemCount runs during
         // layout.
-        NullChecks.checkNotNullParameter(wallpaperArray, "wallpaperArray");
+        Intrinsics.checkNotNullParameter(wallpaperArray, "wallpaperArray");
         this.wallpapers = wallpaperArray;
         this.listener = listener;
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 40 dp is converted for the screen density;
@@ -90,11 +92,11 @@ public final class PatternWallpaperAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.y viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         // The holder is cast before the null check, so it must be an ItemViewHolder from
         // onCreateViewHolder. Each colorArray entry must also be a colour string that
         // Color.parseColor accepts, or binding throws IllegalArgumentException.
-        NullChecks.checkNotNullParameter((ItemViewHolder) viewHolder, "holder");
+        Intrinsics.checkNotNullParameter((ItemViewHolder) viewHolder, "holder");
         ((ItemViewHolder) viewHolder).headerLayout.setBackgroundResource(((Number) ClockConfig.transParentArray.get(position)).intValue());
         ((ItemViewHolder) viewHolder).dotImage1.setBackgroundResource(((Integer) ClockConfig.dotArray.get(position)).intValue());
         ((ItemViewHolder) viewHolder).dotImage2.setBackgroundResource(((Integer) ClockConfig.dotArray.get(position)).intValue());
@@ -145,8 +147,8 @@ public final class PatternWallpaperAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.y onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself. The inflated root
         // must be a MaterialCardView for the binding cast further down.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558717, parent, false);
@@ -223,7 +225,7 @@ public final class PatternWallpaperAdapter extends RecyclerView.Adapter {
      * Keeps direct references to one row's child views so that binding does not search the view
      * tree again.
      */
-    public static final class ItemViewHolder extends RecyclerView.y {
+    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
         public RelativeLayout headerLayout;
         public ImageView dotImage1;
         public ImageView dotImage2;
@@ -246,43 +248,43 @@ public final class PatternWallpaperAdapter extends RecyclerView.Adapter {
         public ItemViewHolder(ItemPatternBinding binding) {
             super(binding.rootView);
             RelativeLayout relativeLayout = binding.headerLayout;
-            NullChecks.checkNotNullExpressionValue(relativeLayout, "binding.headerLayout");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.headerLayout");
             this.headerLayout = relativeLayout;
             ImageView imageView = binding.dotImage1;
-            NullChecks.checkNotNullExpressionValue(imageView, "binding.dotImage1");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.dotImage1");
             this.dotImage1 = imageView;
             ImageView imageView2 = binding.dotImage2;
-            NullChecks.checkNotNullExpressionValue(imageView2, "binding.dotImage2");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.dotImage2");
             this.dotImage2 = imageView2;
             ImageView imageView3 = binding.dotImage3;
-            NullChecks.checkNotNullExpressionValue(imageView3, "binding.dotImage3");
+            Intrinsics.checkNotNullExpressionValue(imageView3, "binding.dotImage3");
             this.dotImage3 = imageView3;
             ImageView imageView4 = binding.dotImage4;
-            NullChecks.checkNotNullExpressionValue(imageView4, "binding.dotImage4");
+            Intrinsics.checkNotNullExpressionValue(imageView4, "binding.dotImage4");
             this.dotImage4 = imageView4;
             ImageView imageView5 = binding.dotImage5;
-            NullChecks.checkNotNullExpressionValue(imageView5, "binding.dotImage5");
+            Intrinsics.checkNotNullExpressionValue(imageView5, "binding.dotImage5");
             this.dotImage5 = imageView5;
             ImageView imageView6 = binding.dotImage6;
-            NullChecks.checkNotNullExpressionValue(imageView6, "binding.dotImage6");
+            Intrinsics.checkNotNullExpressionValue(imageView6, "binding.dotImage6");
             this.dotImage6 = imageView6;
             ImageView imageView7 = binding.dotImage7;
-            NullChecks.checkNotNullExpressionValue(imageView7, "binding.dotImage7");
+            Intrinsics.checkNotNullExpressionValue(imageView7, "binding.dotImage7");
             this.dotImage7 = imageView7;
             ImageView imageView8 = binding.dotImage8;
-            NullChecks.checkNotNullExpressionValue(imageView8, "binding.dotImage8");
+            Intrinsics.checkNotNullExpressionValue(imageView8, "binding.dotImage8");
             this.dotImage8 = imageView8;
             ImageView imageView9 = binding.dotImage9;
-            NullChecks.checkNotNullExpressionValue(imageView9, "binding.dotImage9");
+            Intrinsics.checkNotNullExpressionValue(imageView9, "binding.dotImage9");
             this.dotImage9 = imageView9;
             ImageView imageView10 = binding.verticalLineImage;
-            NullChecks.checkNotNullExpressionValue(imageView10, "binding.verticalLineImage");
+            Intrinsics.checkNotNullExpressionValue(imageView10, "binding.verticalLineImage");
             this.verticalLineImage = imageView10;
             ImageView imageView11 = binding.horizontalLineImage;
-            NullChecks.checkNotNullExpressionValue(imageView11, "binding.horizontalLineImage");
+            Intrinsics.checkNotNullExpressionValue(imageView11, "binding.horizontalLineImage");
             this.horizontalLineImage = imageView11;
             RelativeLayout relativeLayout2 = binding.checkSelectedPatternType;
-            NullChecks.checkNotNullExpressionValue(relativeLayout2, "binding.checkSelectedPatternType");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.checkSelectedPatternType");
             this.checkSelectedPatternType = relativeLayout2;
         }
     }

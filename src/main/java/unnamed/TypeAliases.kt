@@ -17,3 +17,6 @@ typealias ButtonDrawables = androidx.core.content.ContextCompat
 typealias ClockFaceItem = ClockFace
 typealias NativeAdLayoutBinding = NativeAdLoadingBinding
 typealias PolicyShimmerBinding = NativeAdLoadingBinding
+typealias ViewUtils = ViewFinder
+typealias PatternStyleAdapter = PatternWallpaperAdapter
+typealias PermissionsListenerAdapter = PermissionsResultListener

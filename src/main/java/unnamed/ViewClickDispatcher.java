@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import com.ads.control.admob.AppOpenManager;
 import com.karumi.dexter.R;
-import com.talroza.apero.languageopen.LanguageFirstOpenActivity;
 import com.sylalin.gesturelockscreen.fragments.BaseFragment;
 import com.sylalin.gesturelockscreen.fragments.ClockFacesFragment;
 import com.sylalin.gesturelockscreen.fragments.HomeFragment;
@@ -52,12 +51,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch(this.type) {
-            case 4: {
-                LanguageFirstOpenActivity activity = (LanguageFirstOpenActivity) this.target;
-                int value = LanguageFirstOpenActivity.F;
-                activity.E(true);
-                return;
-            }
             case 5: {
                 BaseFragment fragment = (ClockFacesFragment) this.target;
                 int value = ClockFacesFragment.INITIAL_VALUE;
@@ -78,7 +71,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 pairs[0] = new Pair<>("isPatternFirst", flag);
                 flag = fragment.isLockFirst;
                 pairs[1] = new Pair<>("isLockFirst", flag);
-                fragment.navigateWithArgs(2131362392, AnalyticsUtils.toBundle(pairs));
+                fragment.navigateTo(2131362392, AnalyticsUtils.toBundle(pairs));
                 return;
             }
             case 7:
@@ -89,9 +82,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 int value = LockStyleFragment.DEFAULT_POSITION;
                 AnalyticsUtils.logEvent("lockStyleBack", "lockStyleBack-->Click");
                 if (fragment.isLockFirst) {
-                    fragment.navigateToId(2131362826);
+                    fragment.navigateTo(2131362826);
                 } else {
-                    fragment.navigateToId(2131362281);
+                    fragment.navigateTo(2131362281);
                 }
 
                 return;
@@ -328,7 +321,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
 
                 ClockConfig.styleIndex = 0;
-                fragment.navigateWithArgs(2131362395, bundle);
+                fragment.navigateTo(2131362395, bundle);
                 return;
             }
             case 13: {
@@ -349,7 +342,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         prefStore.putBoolean(PrefEnum.IS_GALLERY.getKey(), false);
                     }
 
-                    ClockFaceItem selected = fragment.selectedImage;
+                    ClockFace selected = fragment.selectedImage;
                     Integer selectedRes;
                     if(selected != null) {
                         selectedRes = Integer.valueOf(selected.thumbnailRes);
@@ -361,7 +354,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         prefStore = fragment.prefStore;
                         if(prefStore != null) {
                             String key = PrefEnum.WALLPAPER_THUMBNAIL.getKey();
-                            ClockFaceItem current = fragment.selectedImage;
+                            ClockFace current = fragment.selectedImage;
                             Integer thumbnailRes;
                             if(current != null) {
                                 thumbnailRes = current.thumbnailRes;
@@ -387,10 +380,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 14: {
                 BaseFragment fragment = (VoiceLockFragment) this.target;
                 int value = VoiceLockFragment.DEFAULT_MODE;
-                if(fragment.lockEnabled) {
-                    fragment.navigateToId(2131362218);
+                if(fragment.isExitScreen) {
+                    fragment.navigateTo(2131362218);
                 } else {
-                    fragment.navigateToId(2131362281);
+                    fragment.navigateTo(2131362281);
                 }
 
                 return;

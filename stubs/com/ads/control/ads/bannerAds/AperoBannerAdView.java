@@ -1,6 +1,6 @@
 // Stand-in for the ads control library's banner view (not served by a registry here): a frame that
-// a(activity, adUnitId) asks to load a banner into. No ad network is reached, so the load fails
-// and the frame stays empty and hidden.
+// a(activity, adUnitId) or b(activity, adUnitId, callback) asks to load a banner into. No ad
+// network is reached, so the load fails (b tells the callback) and the frame stays empty and hidden.
 package com.ads.control.ads.bannerAds;
 
 import android.app.Activity;
@@ -16,5 +16,12 @@ public class AperoBannerAdView extends FrameLayout {
 
     public void a(Activity activity, String adUnitId) {
         setVisibility(View.GONE);
+    }
+
+    public void b(Activity activity, String adUnitId, unnamed.AdCallback callback) {
+        setVisibility(View.GONE);
+        if (callback != null) {
+            callback.onAdFailedToLoad(null);
+        }
     }
 }

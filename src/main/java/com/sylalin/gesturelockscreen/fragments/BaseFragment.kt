@@ -67,7 +67,7 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment() {
    * Set by onCreateView from inflateBinding; reading it before then throws.
    */
   lateinit var binding: VB
-  var prefStore: PrefStore? = null
+  @JvmField var prefStore: PrefStore? = null
   var retryCount = 0
   var flowStep = 0
   var isAdLoading = false
@@ -88,12 +88,12 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment() {
   val audioPermissions: Array<String> = arrayOf("android.permission.RECORD_AUDIO")
   var selectedText: String = ""
   /** Arguments of the lock setup screens: a pattern is set before a PIN, and this is the first lock. */
-  var isPatternFirst = false
-  var isLockFirst = false
+  @JvmField var isPatternFirst = false
+  @JvmField var isLockFirst = false
   /** The screen was opened from the exit screen, where back returns. */
-  var isExitScreen = false
+  @JvmField var isExitScreen = false
   /** The item chosen in the screen's list; -1 while none is. */
-  var selectedIndex = -1
+  @JvmField var selectedIndex = -1
   var secondaryText: String? = ""
 
 

@@ -16,17 +16,17 @@ public final class ClockFacesAdCallback extends AdCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        ((ClockFacesBinding) fragment.binding).adContainer.setVisibility(8);
+        ((ClockFacesBinding) fragment.binding).bannerAds.setVisibility(8);
     }
 
     @Override
     public void onAdFailedToShow(AdError adError) {
-        ((ClockFacesBinding) fragment.binding).adContainer.setVisibility(8);
+        ((ClockFacesBinding) fragment.binding).bannerAds.setVisibility(8);
     }
 
     @Override
     public void onAdLoaded() {
-        ((ClockFacesBinding) fragment.binding).adContainer.setVisibility(0);
+        ((ClockFacesBinding) fragment.binding).bannerAds.setVisibility(0);
     }
 
     public ClockFacesAdCallback(ClockFacesFragment clockFacesFragment) {

@@ -20,16 +20,16 @@ public final class ClockFacesAdListener extends AdCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        ((ClockFacesBinding) fragment.binding).adContainer.setVisibility(8);
+        ((ClockFacesBinding) fragment.binding).bannerAds.setVisibility(8);
     }
 
     @Override
     public void onAdFailedToShow(AdError adError) {
-        ((ClockFacesBinding) fragment.binding).adContainer.setVisibility(8);
+        ((ClockFacesBinding) fragment.binding).bannerAds.setVisibility(8);
     }
 
     @Override
     public void onAdLoaded() {
-        ((ClockFacesBinding) fragment.binding).adContainer.setVisibility(0);
+        ((ClockFacesBinding) fragment.binding).bannerAds.setVisibility(0);
     }
 }

@@ -24,6 +24,7 @@ import com.ads.control.ads.bannerAds.AperoBannerAdView
 import com.google.android.material.textview.MaterialTextView
 import com.sylalin.gesturelockscreen.R
 import com.sylalin.gesturelockscreen.utils.PrefEnum
+import com.sylalin.gesturelockscreen.utils.requestNotificationPermission
 import com.sylalin.gesturelockscreen.utils.dismissProgress
 import com.sylalin.gesturelockscreen.utils.isNetworkAvailable
 import com.sylalin.gesturelockscreen.utils.isRemoteFlagOn
@@ -53,6 +54,9 @@ class ClockFacesFragment : BaseFragment<FragmentBinding>() {
      */
     var clockFacesViewModel: ClockFacesViewModel? = null
 
+    /** The clock type chosen in the grid, saved as CLOCK_TYPE on done. */
+    var clockType = 0
+
     // Reads the current binding on every access, as the base binding is replaced with each view.
     private val clockFacesBinding: ClockFacesBinding
         get() = binding as ClockFacesBinding
@@ -73,7 +77,7 @@ class ClockFacesFragment : BaseFragment<FragmentBinding>() {
         // Each lookup first reassigns missingId, so at any failure it names exactly the view that
         // was just looked up.
         var missingId = 2131361884
-        val includedView = ViewUtils.findChildViewById(view, 2131361884)
+        val includedView = ViewUtils.findChildViewById<View>(view, 2131361884)
         if (includedView != null) {
             val includedBinding = IncludedLayoutBinding.bind(includedView)
             missingId = 2131361983
@@ -138,7 +142,7 @@ class ClockFacesFragment : BaseFragment<FragmentBinding>() {
     override fun handleBack() {
         when (isLockFirst) {
             true -> {
-                navigateWithArgs(
+                navigateTo(
                     R.id.passcodeSetupFragment, AnalyticsUtils.bundleOf(
                         "isPatternFirst" to isPatternFirst,
                         "isLockFirst" to isLockFirst
@@ -254,10 +258,10 @@ class ClockFacesFragment : BaseFragment<FragmentBinding>() {
                 "clockFaces_item_$clockType",
                 "clockFaces_item_$clockType-->NotificationClick"
             )
-            requestNotificationPermission()
+            requireActivity().requestNotificationPermission({}, {})
         }
         clockFacesBinding.continueButton.setOnClickListener {
-            handleBackPress()
+            handleBack()
         }
 
         // The banner decision runs through runIfAttached.
@@ -268,7 +272,7 @@ class ClockFacesFragment : BaseFragment<FragmentBinding>() {
             // checked here.
             if (isRemoteFlagOn(AdPlacements.clockFacesBanner)) {
                 clockFacesBinding.bannerAds.visibility = View.VISIBLE
-                AdsManager.getInstance().loadBanner(
+                AdsManager.getInstance().loadCollapsibleBanner(
                     requireActivity(),
                     "ca-app-pub-0000000000000000/0000000000",
                     clockFacesBinding.bannerAds,

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import unnamed.LockStyleBinding;
 import unnamed.AdCallback;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LockStyleAdCallback extends AdCallback {
     public final LockStyleFragment fragment;
@@ -19,14 +19,14 @@ public final class LockStyleAdCallback extends AdCallback {
         LockStyleBinding lockStyleBinding = (LockStyleBinding) this.fragment.binding;
         // Throws rather than skipping when the binding has been cleared before this callback runs.
         Intrinsics.checkNotNull(lockStyleBinding);
-        lockStyleBinding.adContainer.setVisibility(8);
+        lockStyleBinding.bannerAdView.setVisibility(8);
     }
 
     @Override
     public void onAdFailedToShow(AdError adError) {
         LockStyleBinding lockStyleBinding = (LockStyleBinding) this.fragment.binding;
         Intrinsics.checkNotNull(lockStyleBinding);
-        lockStyleBinding.adContainer.setVisibility(8);
+        lockStyleBinding.bannerAdView.setVisibility(8);
     }
 
     public LockStyleAdCallback(LockStyleFragment lockStyleFragment) {

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import unnamed.LockStyleBinding;
 import unnamed.AdCallback;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LockStyleAdListener extends AdCallback {
     public final LockStyleFragment fragment;
@@ -20,14 +20,14 @@ public final class LockStyleAdListener extends AdCallback {
         LockStyleBinding lockStyleBinding = (LockStyleBinding) this.fragment.binding;
         // checkNotNull throws if the fragment's binding is already null when the callback arrives.
         Intrinsics.checkNotNull(lockStyleBinding);
-        lockStyleBinding.adContainer.setVisibility(8);
+        lockStyleBinding.bannerAdView.setVisibility(8);
     }
 
     @Override
     public void onAdFailedToShow(AdError adError) {
         LockStyleBinding lockStyleBinding = (LockStyleBinding) this.fragment.binding;
         Intrinsics.checkNotNull(lockStyleBinding);
-        lockStyleBinding.adContainer.setVisibility(8);
+        lockStyleBinding.bannerAdView.setVisibility(8);
     }
 
     public LockStyleAdListener(LockStyleFragment lockStyleFragment) {

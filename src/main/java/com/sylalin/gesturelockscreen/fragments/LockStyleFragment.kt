@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ads.control.ads.bannerAds.AperoBannerAdView
 import com.google.android.material.textview.MaterialTextView
-import com.sylalin.gesturelockscreen.MainActivity
+import com.sylalin.gesturelockscreen.activities.MainActivity
 import com.sylalin.gesturelockscreen.R
 import com.sylalin.gesturelockscreen.utils.AppConstants
 import com.sylalin.gesturelockscreen.utils.PrefEnum
@@ -56,6 +56,18 @@ class LockStyleFragment : BaseFragment<me1>(), LockStyleListener {
      */
     var pinAdapter: PatternWallpaperAdapter? = null
     var patternAdapter: PatternStyleAdapter? = null
+
+    /** The tapped lock style, saved as LOCK_POSITION on next. */
+    var selectedPosition = 0
+
+    /** The lock shown in the grid, pattern or PIN, as its title text. */
+    private var lockType = ""
+
+    /** Shows which lock, pattern or PIN, the styles are for. */
+    fun showTitle(title: String) {
+        lockType = title
+        (binding as LockStyleBinding).tvLockType.text = title
+    }
 
     /**
      * Stores the tapped index in two places: selectedPosition for the Next button, and
@@ -285,11 +297,11 @@ class LockStyleFragment : BaseFragment<me1>(), LockStyleListener {
             // passes the stored LOCK_POSITION. If prefStore is null, the e0 call is skipped
             // entirely.
             if (isLockFirst) {
-                rvLockStyle.e0(selectedPosition)
+                rvLockStyle.scrollToPosition(selectedPosition)
             } else {
                 prefStore?.let {
                     val mSelectedPosition = it.getInt(PrefEnum.LOCK_POSITION.key)
-                    rvLockStyle.e0(mSelectedPosition)
+                    rvLockStyle.scrollToPosition(mSelectedPosition)
                 }
             }
         }
@@ -312,7 +324,7 @@ class LockStyleFragment : BaseFragment<me1>(), LockStyleListener {
      * The first-run flow goes on to symbolPatternResetListFragment, and the other flow returns to
      * lockScreenFragment.
      */
-    override fun navigateAfterSave() {
+    override fun handleBack() {
         if (isLockFirst) {
             navigateTo(R.id.symbolPatternResetListFragment)
         } else {

@@ -146,6 +146,10 @@ class PrivacyPolicyFragment : BaseFragment<me1>() {
         )
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     override fun handleBack() {
        findNavController().popBackStack()
     }

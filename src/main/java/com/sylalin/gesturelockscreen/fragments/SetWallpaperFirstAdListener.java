@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import unnamed.SetWallpaperFirstBinding;
 import unnamed.AdCallback;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetWallpaperFirstAdListener extends AdCallback {
     public final SetWallpaperFirstFragment fragment;

@@ -35,7 +35,7 @@ class SetWallpaperFirstFragment : BaseFragment<SetWallpaperFirstBinding>() {
 
     private var viewModel: WallpaperViewModel? = null
     private lateinit var adapter: WallpaperFirstAdapter
-    var selectedImage: ClockFaceItem? = null
+    @JvmField var selectedImage: ClockFaceItem? = null
 
     companion object {
         const val DEFAULT_INDEX = 0

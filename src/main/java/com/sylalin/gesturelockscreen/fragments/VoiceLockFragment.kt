@@ -89,6 +89,9 @@ class VoiceLockFragment : BaseFragment<VoiceLockBinding>(), GestureOverlayView.O
      */
     var spokenText = ""
 
+    /** The spinner's choice, voice or gesture lock, that setLockType keeps. */
+    private val lockType get() = selectedText
+
     companion object{
         const val DEFAULT_MODE = 0
     }
@@ -177,7 +180,7 @@ class VoiceLockFragment : BaseFragment<VoiceLockBinding>(), GestureOverlayView.O
      * Returns to the exit screen when the fragment was opened with isExitScreen true, and to the
      * home screen otherwise.
      */
-    override fun updateLockButtons() {
+    override fun handleBack() {
         if (isExitScreen) navigateTo(R.id.lockScreenExitScreen)
         else navigateTo(R.id.homeScreen)
     }
@@ -269,11 +272,11 @@ class VoiceLockFragment : BaseFragment<VoiceLockBinding>(), GestureOverlayView.O
         setupSpinner(binding!!.spinnerType, spinnerArray)
         // Passes the initially selected item's text to selectLockType before the selection
         // listener is attached.
-        selectLockType(binding!!.spinnerType.selectedItem.toString())
+        setLockType(binding!!.spinnerType.selectedItem.toString())
         // position indexes spinnerArray, and its text goes to selectLockType before lockType is
         // compared below.
         binding!!.spinnerType.setOnSpinnerItemSelected { position ->
-            selectLockType(spinnerArray[position])
+            setLockType(spinnerArray[position])
             when (lockType) {
                 getString(R.string.voice_lock) -> {
                     AnalyticsUtils.logEvent("voiceLockOtherLockVoiceLock", "voiceLockOtherLockVoiceLock-->Click")
@@ -316,7 +319,7 @@ class VoiceLockFragment : BaseFragment<VoiceLockBinding>(), GestureOverlayView.O
                             // errors.
                             PermissionHelper.activity = activity
                             Dexter.withContext(activity)
-                                .withPermissions(*permissionArray)
+                                .withPermissions(*audioPermissions)
                                 .withListener(PermissionsListenerAdapter(callback))
                                 .withErrorListener(MultiCallback(callback, activity, 15))
                                 .check()

@@ -6,6 +6,8 @@
  * and outlive any one fragment. Fragment helpers only touch the activity or context while the
  * fragment is added and not detached.
  */
+@file:JvmName("ExtensionsKt")
+
 package com.sylalin.gesturelockscreen.utils
 
 import android.Manifest
@@ -52,6 +54,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import unnamed.AdManager
+import unnamed.AnalyticsUtils
 import unnamed.AdPlacements
 import unnamed.BillingManager
 import unnamed.InterstitialAdHolder
@@ -120,6 +123,11 @@ fun View.setOnClick(onClick: (View) -> Unit) {
     setOnClickListener {
         onClick(it)
     }
+}
+
+/** Logs that the lock preview was opened. */
+fun Activity.lockPreviewLog() {
+    AnalyticsUtils.logEvent("lockPreview", "lockPreview-->Open")
 }
 
 /** Runs action on a click, ignoring clicks that come within 600 ms of the last one. */
