@@ -23,7 +23,7 @@ import com.sylalin.gesturelockscreen.activities.MainActivity;
 import com.sylalin.gesturelockscreen.intruder_images.CameraHiddenActivity;
 import com.sylalin.gesturelockscreen.patternlockview.PatternLockView;
 import com.sylalin.gesturelockscreen.services.LockService;
-import com.sylalin.gesturelockscreen.utils.ExtensionsKtKt;
+import com.sylalin.gesturelockscreen.utils.ExtensionsKt;
 import com.sylalin.gesturelockscreen.utils.PrefEnum;
 
 import org.junit.Test;
@@ -70,7 +70,7 @@ public class LockServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void draw(View overlay, int... dots) {
+    static void draw(View overlay, int... dots) {
         PatternLockView view = overlay.findViewById(R.id.patternLockView);
         view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
@@ -127,7 +127,7 @@ public class LockServiceTest {
 
         Robolectric.buildActivity(CameraHiddenActivity.class, camera).create();
         shadowOf(Looper.getMainLooper()).idle();
-        File[] photos = ExtensionsKtKt.getCacheFolder(app).listFiles();
+        File[] photos = ExtensionsKt.getCacheFolder(app).listFiles();
         assertEquals(1, photos.length);
 
         typePin(overlay, "0000");
