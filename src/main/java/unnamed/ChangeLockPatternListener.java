@@ -3,15 +3,19 @@ package unnamed;
 import com.sylalin.gesturelockscreen.R;
 import com.sylalin.gesturelockscreen.fragments.ChangeLockFragment;
 import com.sylalin.gesturelockscreen.patternlockview.PatternLockView;
+import com.sylalin.gesturelockscreen.utils.ExtensionsKt;
 import com.sylalin.gesturelockscreen.utils.PrefEnum;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Drives the change-lock screen. The title text shown decides whether a drawing verifies the old
  * pattern, enters a new one or confirms it.
  */
-public final class ChangeLockPatternListener implements PatternLockView.a {
+public final class ChangeLockPatternListener implements PatternLockView.OnPatternListener {
 
     public final ChangeLockFragment fragment;
 
@@ -20,64 +24,64 @@ public final class ChangeLockPatternListener implements PatternLockView.a {
     }
 
     // Called with the dot indexes of a finished pattern.
-    @Override public boolean a(ArrayList<Integer> pattern) {
+    @Override public boolean onComplete(ArrayList<Integer> pattern) {
         // Joins dot indexes with no separator, so [0, 1, 2, 5] becomes "0125".
         StringBuilder patternCodeBuilder = new StringBuilder();
         for (int oneValue : pattern) {
             patternCodeBuilder.append(oneValue);
         }
         String patternCode = patternCodeBuilder.toString();
-        NullChecks.checkNotNullParameter("jdPatternLockView: " + patternCode, "data");
+        Intrinsics.checkNotNullParameter("jdPatternLockView: " + patternCode, "data");
 
         // Length is counted on the joined string, so codes under three characters are rejected
         // before any comparison.
         if (patternCode.length() < 3) {
             // requireActivity throws once the fragment is detached, so every toast is guarded by
             // isAdded.
-            if (fragment.isAdded()) AppUtils.showToast(fragment.requireActivity(), fragment.getString(R.string.draw_four_dots));
+            if (fragment.isAdded()) ExtensionsKt.showToast(fragment.requireActivity(), fragment.getString(R.string.draw_four_dots));
         } else {
             // This flow only checks the current pattern, then opens the lock-type screen.
             if (fragment.isSetClick) {
-                if (Strings.equals(fragment.prefs != null ? fragment.prefs.getString(PrefEnum.PATTERN_VALUE.getKey()) : (String) null, patternCode, true)) {
+                if (StringsKt.equals(fragment.prefStore != null ? fragment.prefStore.getString(PrefEnum.PATTERN_VALUE.getKey()) : (String) null, patternCode, true)) {
                     fragment.navigateTo(R.id.setLockTypeFragment);
                 } else {
-                    if (fragment.isAdded()) AppUtils.showToast(fragment.requireActivity(), fragment.getString(R.string.wrong_pattern));
+                    if (fragment.isAdded()) ExtensionsKt.showToast(fragment.requireActivity(), fragment.getString(R.string.wrong_pattern));
                 }
             } else {
                 // The prompt text tells which step of the change flow is active
                 ChangeLockBinding promptBinding = (ChangeLockBinding) fragment.binding;
-                NullChecks.checkNotNull(promptBinding);
+                Intrinsics.checkNotNull(promptBinding);
                 CharSequence promptText = promptBinding.titleText.getText();
 
                 // First drawing of the new pattern is kept in lockFlow until it is confirmed.
-                if (NullChecks.areEqual(promptText, fragment.getString(R.string.draw_new_pattern))) {
+                if (Intrinsics.areEqual(promptText, fragment.getString(R.string.draw_new_pattern))) {
                     fragment.isPermissionRequested = true;
                     fragment.lockFlow = patternCode;
 
                     ChangeLockBinding confirmBinding = (ChangeLockBinding) fragment.binding;
-                    NullChecks.checkNotNull(confirmBinding);
+                    Intrinsics.checkNotNull(confirmBinding);
                     confirmBinding.titleText.setText(fragment.getString(R.string.confirm_new_pattern));
-                } else if (NullChecks.areEqual(promptText, fragment.getString(R.string.confirm_new_pattern))) {
+                } else if (Intrinsics.areEqual(promptText, fragment.getString(R.string.confirm_new_pattern))) {
                     // A mismatch leaves the prompt on the confirm step, so the user can redraw
                     // without starting over.
-                    if (NullChecks.areEqual(fragment.lockFlow, patternCode)) {
+                    if (Intrinsics.areEqual(fragment.lockFlow, patternCode)) {
                         // The pattern value is stored before the flag that marks a pattern as set.
-                        if (fragment.prefs != null) fragment.prefs.putString(PrefEnum.PATTERN_VALUE.getKey(), patternCode);
-                        if (fragment.prefs != null)  fragment.prefs.putBoolean(PrefEnum.PATTERN_SET.getKey(), true);
+                        if (fragment.prefStore != null) fragment.prefStore.putString(PrefEnum.PATTERN_VALUE.getKey(), patternCode);
+                        if (fragment.prefStore != null)  fragment.prefStore.putBoolean(PrefEnum.PATTERN_SET.getKey(), true);
                         fragment.navigateTo(R.id.homeFragment);
-                        if (fragment.isAdded()) AppUtils.showToast(fragment.requireActivity(), fragment.getString(R.string.pattern_change_success));
+                        if (fragment.isAdded()) ExtensionsKt.showToast(fragment.requireActivity(), fragment.getString(R.string.pattern_change_success));
                     } else {
-                        if (fragment.isAdded()) AppUtils.showToast(fragment.requireActivity(), fragment.getString(R.string.wrong_pattern));
+                        if (fragment.isAdded()) ExtensionsKt.showToast(fragment.requireActivity(), fragment.getString(R.string.wrong_pattern));
                     }
                 } else {
                     // Any other prompt means the current pattern is checked first; a match moves
                     // to the draw-new step.
-                    if (Strings.equals(fragment.prefs != null ? fragment.prefs.getString(PrefEnum.PATTERN_VALUE.getKey()) : (String) null, patternCode, true)) {
+                    if (StringsKt.equals(fragment.prefStore != null ? fragment.prefStore.getString(PrefEnum.PATTERN_VALUE.getKey()) : (String) null, patternCode, true)) {
                         ChangeLockBinding drawBinding = (ChangeLockBinding) fragment.binding;
-                        NullChecks.checkNotNull(drawBinding);
+                        Intrinsics.checkNotNull(drawBinding);
                         drawBinding.titleText.setText(fragment.getString(R.string.draw_new_pattern));
                     } else {
-                        if (fragment.isAdded()) AppUtils.showToast(fragment.requireActivity(), fragment.getString(R.string.wrong_pattern));
+                        if (fragment.isAdded()) ExtensionsKt.showToast(fragment.requireActivity(), fragment.getString(R.string.wrong_pattern));
                     }
                 }
             }
@@ -88,9 +92,9 @@ public final class ChangeLockPatternListener implements PatternLockView.a {
         return false;
     }
 
-    @Override public void c() {
+    @Override public void onStarted() {
     }
 
-    @Override public void d(ArrayList<Integer> pattern) {
+    @Override public void onProgress(ArrayList<Integer> pattern) {
     }
 }

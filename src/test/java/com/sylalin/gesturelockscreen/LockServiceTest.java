@@ -175,4 +175,36 @@ public class LockServiceTest {
         assertFalse(prefs().getBoolean(PrefEnum.LOCK_SCREEN.getKey(), true));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void changeLockNeedsTheCurrentPinThenTheNewOneTwiceAndTheOverlayTakesOnlyTheNewOne() {
+        prefs().edit().putBoolean(PrefEnum.LANG_FIRST.getKey(), true).putBoolean(PrefEnum.INTRO_SCREEN.getKey(), true)
+                .putBoolean(PrefEnum.LOCK_SET_FIRST.getKey(), true).putBoolean(PrefEnum.PIN_SET.getKey(), true)
+                .putBoolean(PrefEnum.PIN_LOCK.getKey(), true).putString(PrefEnum.PIN_VALUE.getKey(), "1234").commit();
+        MainActivity activity = AppStartTest.startApp(java.time.Duration.ofSeconds(8));
+        activity.findViewById(R.id.setLockBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = activity.findViewById(R.id.instructionText).getRootView();
+        TextView step = activity.findViewById(R.id.instructionText);
+
+        typePin(screen, "1111");
+        assertEquals(app.getString(R.string.wrong_pin), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.enter_old_pin), step.getText().toString());
+        typePin(screen, "1234");
+        assertEquals(app.getString(R.string.enter_new_pin), step.getText().toString());
+        typePin(screen, "5678");
+        typePin(screen, "5678");
+        assertEquals(app.getString(R.string.pin_change_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("5678", prefs().getString(PrefEnum.PIN_VALUE.getKey(), ""));
+
+        service = Robolectric.buildService(LockService.class).create().startCommand(0, 1).get();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        int windows = overlays().size();
+        View overlay = overlays().get(windows - 1);
+        typePin(overlay, "1234");
+        assertEquals(windows, overlays().size());
+        typePin(overlay, "5678");
+        assertEquals(windows - 1, overlays().size());
+    }
 }

@@ -16,21 +16,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+
 import com.sylalin.gesturelockscreen.R;
 import com.sylalin.gesturelockscreen.pinlockview.PinLockView;
 import com.sylalin.gesturelockscreen.utils.ExtensionsKt;
 import com.sylalin.gesturelockscreen.utils.PrefEnum;
 
-import unnamed.ContextHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import unnamed.ChangeLockBinding;
-import unnamed.PatternListener;
+import unnamed.ChangeLockPatternListener;
 import unnamed.PinLockListener;
 import unnamed.PrefStore;
-import unnamed.StringUtils;
 import unnamed.ToastHelper;
 import unnamed.NavigateClickListener;
-import unnamed.ViewBinding;
-import unnamed.Intrinsics;
 
 public final class ChangeLockFragment extends BaseFragment {
     public static final int ZERO = 0;
@@ -39,6 +41,18 @@ public final class ChangeLockFragment extends BaseFragment {
      * checked against the stored one and is never replaced here.
      */
     public boolean isSetClick;
+    /** PIN steps: a new PIN is being entered, and then confirmed against firstPin. */
+    public boolean settingPin;
+    public boolean awaitingConfirm;
+    public String firstPin = "";
+    /** Pattern steps, kept by ChangeLockPatternListener: confirming the first new pattern, lockFlow. */
+    public boolean isPermissionRequested;
+    public String lockFlow = "";
+
+    /** Sets the first new PIN that the confirm step compares with; "" when starting over. */
+    public void setPin(String pin) {
+        firstPin = pin;
+    }
     /**
      * Receives PIN pad events; it is attached to the pad only in the PIN branch of onViewCreated,
      * so the pattern branch never reaches it.
@@ -46,19 +60,19 @@ public final class ChangeLockFragment extends BaseFragment {
     public final PinLockListener pinListener = new PinLockListener() {
         // Called whenever the entered PIN changes
         @Override
-        public void a(int i, String str) {
+        public void onPinChange(int i, String str) {
             Intrinsics.checkNotNullParameter("Pin changed, new length " + i + " with intermediate pin " + str, "data");
         }
 
         // Called once the full PIN has been entered
         @Override
-        public void b(String str) {
+        public void onComplete(String str) {
             Intrinsics.checkNotNullParameter("Pin complete: " + str, "data");
             // Verify-only mode: the stored PIN is compared ignoring case, and a missing PrefStore
             // passes null as the stored value.
             if (isSetClick) {
                 PrefStore prefStore = ChangeLockFragment.this.prefStore;
-                if (StringUtils.equalsIgnoreCase(prefStore != null ? prefStore.getString(PrefEnum.PIN_VALUE.getKey()) : null, str, true)) {
+                if (StringsKt.equals(prefStore != null ? prefStore.getString(PrefEnum.PIN_VALUE.getKey()) : null, str, true)) {
                     navigateTo(R.id.set_pin);
                 } else if (isAdded()) {
                     ToastHelper.showMessage(requireActivity(), "requireActivity()", ChangeLockFragment.this, R.string.wrong_pin, "getString(R.string.wrong_pin)", requireActivity());
@@ -101,7 +115,7 @@ public final class ChangeLockFragment extends BaseFragment {
                     }
                 } else if (str != null) {
                     PrefStore prefStore4 = prefStore;
-                    if (StringUtils.equalsIgnoreCase(prefStore4 != null ? prefStore4.getString(PrefEnum.PIN_VALUE.getKey()) : null, str, true)) {
+                    if (StringsKt.equals(prefStore4 != null ? prefStore4.getString(PrefEnum.PIN_VALUE.getKey()) : null, str, true)) {
                         ChangeLockBinding changeLockBinding3 = (ChangeLockBinding) binding;
                         Intrinsics.checkNotNull(changeLockBinding3);
                         changeLockBinding3.instructionText.setText(getString(2132017436));
@@ -113,11 +127,11 @@ public final class ChangeLockFragment extends BaseFragment {
             // Runs after every completed PIN, correct or not, whichever branch was taken.
             ChangeLockBinding changeLockBinding4 = (ChangeLockBinding) binding;
             Intrinsics.checkNotNull(changeLockBinding4);
-            changeLockBinding4.pinLockView.n0();
+            changeLockBinding4.pinLockView.resetPinLockView();
         }
 
         @Override
-        public void c() {
+        public void onEmpty() {
         }
     };
 
@@ -137,11 +151,11 @@ public final class ChangeLockFragment extends BaseFragment {
      * onboarding if not.
      */
     @Override
-    public void onBack() {
+    public void handleBack() {
         if (awaitingConfirm) {
             awaitingConfirm = false;
             setPin("");
-            ((ChangeLockBinding) binding).pinLockView.n0();
+            ((ChangeLockBinding) binding).pinLockView.resetPinLockView();
             ((ChangeLockBinding) binding).instructionText.setText(getString(2132017436));
         } else if (settingPin) {
             setPin("");
@@ -185,9 +199,9 @@ public final class ChangeLockFragment extends BaseFragment {
             ((ChangeLockBinding) binding).indicatorDots.setVisibility(0);
             ((ChangeLockBinding) binding).titleText.setText(getString(2132017691));
             ((ChangeLockBinding) binding).pinLockView.setPinLockListener(pinListener);
-            ((ChangeLockBinding) binding).pinLockView.W0 = ((ChangeLockBinding) binding).indicatorDots;
-            ((ChangeLockBinding) binding).pinLockView.setButtonBackgroundDrawable(ContextHelper.DrawableApi.getDrawable(requireContext(), 2131231546));
-            ((ChangeLockBinding) binding).pinLockView.setTextColor(ContextHelper.ColorApi.getColor(requireContext(), sg.bigo.ads.R.color.white));
+            ((ChangeLockBinding) binding).pinLockView.indicatorDots = ((ChangeLockBinding) binding).indicatorDots;
+            ((ChangeLockBinding) binding).pinLockView.setButtonBackgroundDrawable(ContextCompat.getDrawable(requireContext(), 2131231546));
+            ((ChangeLockBinding) binding).pinLockView.setTextColor(ContextCompat.getColor(requireContext(), sg.bigo.ads.R.color.white));
             PinLockView pinLockView = ((ChangeLockBinding) binding).pinLockView;
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -201,8 +215,8 @@ public final class ChangeLockFragment extends BaseFragment {
         }
         ((ChangeLockBinding) binding).patternLockView.setVisibility(0);
         ((ChangeLockBinding) binding).titleText.setText(getString(2132017684));
-        ((ChangeLockBinding) binding).patternLockView.c(2131231510, Color.parseColor("#FFFFFF"));
-        ((ChangeLockBinding) binding).patternLockView.setOnPatternListener(new PatternListener(this));
+        ((ChangeLockBinding) binding).patternLockView.setPatternStyle(2131231510, Color.parseColor("#FFFFFF"));
+        ((ChangeLockBinding) binding).patternLockView.setOnPatternListener(new ChangeLockPatternListener(this));
         ((ChangeLockBinding) binding).instructionText.setText(getString(2132017437));
     }
 }
