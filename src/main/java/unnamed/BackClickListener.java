@@ -2,9 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import com.sylalin.gesturelockscreen.fragments.BaseFragment;
 import com.sylalin.gesturelockscreen.services.LockService;
 
-/** 0 (gesture icon on the lock overlay): goes back to voice mode. */
+/**
+ * 0 (gesture icon on the lock overlay): goes back to voice mode. Any other index (a screen's back
+ * button): goes back as the screen's back key does.
+ */
 public final class BackClickListener implements View.OnClickListener {
     private final Object target;
     private final int index;
@@ -18,6 +22,8 @@ public final class BackClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (index == 0 && target instanceof LockService) {
             ((LockService) target).showVoiceLock();
+        } else if (target instanceof BaseFragment) {
+            ((BaseFragment<?>) target).handleBack();
         }
     }
 }

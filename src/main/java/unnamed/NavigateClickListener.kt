@@ -2,10 +2,18 @@ package unnamed
 
 import android.view.View
 import com.sylalin.gesturelockscreen.fragments.BaseFragment
+import com.sylalin.gesturelockscreen.fragments.SetWallpaperConfirmFragment
 
-/** Back button of a screen (types 2 change lock, 6 intruder images, 10 purchase): goes back as the screen's back key does. */
+/**
+ * Button of a screen, by type: 11 the wallpaper confirm button saves the wallpaper; 2 (change
+ * lock), 6 (intruder images) and 10 (purchase) go back as the screen's back key does.
+ */
 class NavigateClickListener(private val fragment: BaseFragment<*>, private val type: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        fragment.handleBack()
+        if (type == 11 && fragment is SetWallpaperConfirmFragment) {
+            SetWallpaperConfirmFragment.onChangeBackgroundClick(fragment, view)
+        } else {
+            fragment.handleBack()
+        }
     }
 }

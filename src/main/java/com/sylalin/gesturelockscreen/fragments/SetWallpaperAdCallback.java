@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import unnamed.SetWallpaperBinding;
 import unnamed.AdCallback;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetWallpaperAdCallback extends AdCallback {
     public final SetWallpaperFragment fragment;
@@ -20,14 +20,14 @@ public final class SetWallpaperAdCallback extends AdCallback {
         // The binding is read from the fragment at callback time, not at construction, and a null
         // binding makes checkNotNull throw.
         Intrinsics.checkNotNull(setWallpaperBinding);
-        setWallpaperBinding.adContainer.setVisibility(8);
+        setWallpaperBinding.adView.setVisibility(8);
     }
 
     @Override
     public void onAdFailedToShow(AdError adError) {
         SetWallpaperBinding setWallpaperBinding = (SetWallpaperBinding) this.fragment.binding;
         Intrinsics.checkNotNull(setWallpaperBinding);
-        setWallpaperBinding.adContainer.setVisibility(8);
+        setWallpaperBinding.adView.setVisibility(8);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class SetWallpaperAdCallback extends AdCallback {
         // layout gave it until an ad loads.
         SetWallpaperBinding setWallpaperBinding = (SetWallpaperBinding) this.fragment.binding;
         Intrinsics.checkNotNull(setWallpaperBinding);
-        setWallpaperBinding.adContainer.setVisibility(0);
+        setWallpaperBinding.adView.setVisibility(0);
     }
 
     public SetWallpaperAdCallback(SetWallpaperFragment setWallpaperFragment) {

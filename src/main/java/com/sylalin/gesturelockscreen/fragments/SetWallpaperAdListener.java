@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import unnamed.SetWallpaperBinding;
 import unnamed.AdCallback;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetWallpaperAdListener extends AdCallback {
     public final SetWallpaperFragment fragment;
@@ -19,14 +19,14 @@ public final class SetWallpaperAdListener extends AdCallback {
         SetWallpaperBinding setWallpaperBinding = (SetWallpaperBinding) this.fragment.binding;
         // checkNotNull throws if the binding has been cleared before the callback arrives.
         Intrinsics.checkNotNull(setWallpaperBinding);
-        setWallpaperBinding.adContainer.setVisibility(8);
+        setWallpaperBinding.adView.setVisibility(8);
     }
 
     @Override
     public void onAdFailedToShow(AdError adError) {
         SetWallpaperBinding setWallpaperBinding = (SetWallpaperBinding) this.fragment.binding;
         Intrinsics.checkNotNull(setWallpaperBinding);
-        setWallpaperBinding.adContainer.setVisibility(8);
+        setWallpaperBinding.adView.setVisibility(8);
     }
 
     public SetWallpaperAdListener(SetWallpaperFragment setWallpaperFragment) {

@@ -99,10 +99,10 @@ class SetWallpaperConfirmFragment : BaseFragment<SetWallpaperConfirmBinding>() {
             }
         }
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun goBack() {
+    override fun handleBack() {
         navigateTo(R.id.action_set_wallpaper_confirm_to_wallpaper_select)
     }
 

@@ -49,6 +49,7 @@ import unnamed.SetWallpaperBinding
 import unnamed.WallpaperAdapter
 import unnamed.WallpaperViewModel
 import unnamed.GalleryContract
+import unnamed.GalleryPermissionCallback
 import unnamed.GalleryRequest
 import unnamed.PermissionRequester
 import unnamed.PermissionsListener
@@ -59,7 +60,7 @@ class SetWallpaperFragment : BaseFragment<SetWallpaperBinding>() {
     private var viewModel: WallpaperViewModel? = null
     private lateinit var adapter: WallpaperAdapter
 
-    private var galleryLauncher: ActivityResultLauncher<GalleryRequest>? = null
+    @JvmField var galleryLauncher: ActivityResultLauncher<GalleryRequest>? = null
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -98,7 +99,7 @@ class SetWallpaperFragment : BaseFragment<SetWallpaperBinding>() {
     /**
      * Leaves for the home screen through its navigation action, with no arguments.
      */
-    override fun openNextScreen() {
+    override fun handleBack() {
         navigateTo(R.id.action_setWallpaperFragment_to_homeFragment)
     }
 
@@ -193,7 +194,7 @@ class SetWallpaperFragment : BaseFragment<SetWallpaperBinding>() {
                     "ca-app-pub-0000000000000000/0000000000",
                     binding.adView,
                     "bottom",
-                    SetWallpaperCollapsibleAdListener(this)
+                    SetWallpaperAdListener(this)
                 )
             } else {
                 if (isNetworkAvailable(requireContext())) {
@@ -204,7 +205,7 @@ class SetWallpaperFragment : BaseFragment<SetWallpaperBinding>() {
                         binding.adView.b(
                             requireActivity(),
                             "ca-app-pub-0000000000000000/0000000000",
-                            SetWallpaperBannerAdListener(this)
+                            SetWallpaperAdCallback(this)
                         )
                     } else {
                         binding.adView.visibility = View.GONE
@@ -238,7 +239,7 @@ class SetWallpaperFragment : BaseFragment<SetWallpaperBinding>() {
         // Images are observed only while the fragment is added, with the activity as the lifecycle
         // owner.
         if (isAdded) {
-            viewModel?.images?.observe(requireActivity(), imagesObserver)
+            viewModel?.wallpapersLiveData?.observe(requireActivity(), imagesObserver)
         }
         // PermissionRequester.activity is set before Dexter runs the check. The outcome goes
         // through PermissionsListener to a GalleryPermissionCallback built with this fragment, and
@@ -246,7 +247,7 @@ class SetWallpaperFragment : BaseFragment<SetWallpaperBinding>() {
         binding.chooseGallery.setOnClick {
             if (isAdded) {
                 val activity = requireActivity()
-                val permissionArray = permissions
+                val permissionArray = storagePermissions
                 val callback = GalleryPermissionCallback(this)
                 PermissionRequester.activity = activity
                 Dexter.withContext(activity).withPermissions(*permissionArray)
@@ -256,7 +257,15 @@ class SetWallpaperFragment : BaseFragment<SetWallpaperBinding>() {
             }
         }
 
-        galleryLauncher = registerForActivityResult(GalleryContract()) { }
+        // The picked image is copied into the app's files and shown on the confirm screen.
+        galleryLauncher = registerForActivityResult(GalleryContract()) { uri ->
+            if (uri != null) {
+                navigateTo(R.id.setLockFragment, AnalyticsUtils.toBundle(
+                    "isGallery" to true,
+                    "filePath" to UriPathResolver(requireContext()).resolve(uri)
+                ))
+            }
+        }
 
         // The counter lives on AdPlacements, not on the fragment, so it keeps counting across
         // visits to this screen. Both branches send isGallery as false plus the tapped item's
@@ -272,7 +281,7 @@ class SetWallpaperFragment : BaseFragment<SetWallpaperBinding>() {
                     navigateTo(R.id.setLockFragment,
                         AnalyticsUtils.toBundle(
                         "isGallery" to false,
-                        "thumbnail" to item.thumbnail
+                        "thumbnail" to item.thumbnailRes
                     ))
                 },  "wallpaper")
             } else {
@@ -283,7 +292,7 @@ class SetWallpaperFragment : BaseFragment<SetWallpaperBinding>() {
                     R.id.setLockFragment,
                     AnalyticsUtils.toBundle(
                     "isGallery" to false,
-                    "thumbnail" to item.thumbnail
+                    "thumbnail" to item.thumbnailRes
                 ))
             }
         }

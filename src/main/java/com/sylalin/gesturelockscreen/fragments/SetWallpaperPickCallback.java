@@ -9,6 +9,7 @@ package com.sylalin.gesturelockscreen.fragments;
 
 import android.os.Build;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 
 import com.ads.control.admob.AppOpenManager;
@@ -17,8 +18,7 @@ import com.sylalin.gesturelockscreen.cropping.CropImage;
 import unnamed.CropOptions;
 import unnamed.CropSource;
 import unnamed.ImagePicker;
-import unnamed.Intrinsics;
-import unnamed.ResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetWallpaperPickCallback implements ImagePicker.Callback {
     public final SetWallpaperFragment fragment;
@@ -34,7 +34,7 @@ public final class SetWallpaperPickCallback implements ImagePicker.Callback {
         if (this.fragment.isAdded()) {
             AppOpenManager.h().q = false;
             if (Build.VERSION.SDK_INT >= 33) {
-                ResultLauncher<CropOptions> activityResultLauncher = this.fragment.galleryLauncher;
+                ActivityResultLauncher<CropOptions> activityResultLauncher = this.fragment.galleryLauncher;
                 // A null galleryLauncher means no pick is started at all, with no fallback to the
                 // Intent path.
                 if (activityResultLauncher != null) {
@@ -45,7 +45,7 @@ public final class SetWallpaperPickCallback implements ImagePicker.Callback {
                 }
             } else if (Intrinsics.areEqual(Build.MODEL, "M2010J19CG")) {
                 // This device model also goes through the launcher below API 33
-                ResultLauncher<CropOptions> activityResultLauncher2 = this.fragment.galleryLauncher;
+                ActivityResultLauncher<CropOptions> activityResultLauncher2 = this.fragment.galleryLauncher;
                 if (activityResultLauncher2 != null) {
                     CropSource.Gallery gallery = CropSource.Gallery.INSTANCE;
                     CropOptions cropOptions = new CropOptions();
