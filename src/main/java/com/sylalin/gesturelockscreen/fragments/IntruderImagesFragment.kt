@@ -184,6 +184,6 @@ class IntruderImagesFragment : BaseFragment<IntruderImagesBinding>(), IntruderIm
             binding!!.progressBar.visibility = View.GONE
         }
 
-        lifecycleScope.executeAsyncTask(showProgress, showResults, loadFiles)
+        lifecycleScope.executeAsyncTask(showProgress, loadFiles, showResults)
     }
 }

@@ -1,0 +1,92 @@
+package com.sylalin.gesturelockscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sylalin.gesturelockscreen.activities.MainActivity;
+import com.sylalin.gesturelockscreen.utils.ExtensionsKt;
+import com.sylalin.gesturelockscreen.utils.PrefEnum;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Screens opened from home's drawer: intruder photos, language, purchase, exit. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private MainActivity activity;
+
+    private void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private int screen() {
+        return AppStartTest.navHost(activity).getNavController().getCurrentDestination().getId();
+    }
+
+    private void tap(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Before
+    public void aLockIsSetAndHomeIsOpen() {
+        app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit()
+                .putBoolean(PrefEnum.LANG_FIRST.getKey(), true).putBoolean(PrefEnum.INTRO_SCREEN.getKey(), true)
+                .putBoolean(PrefEnum.LOCK_SET_FIRST.getKey(), true).putBoolean(PrefEnum.PIN_SET.getKey(), true)
+                .putBoolean(PrefEnum.PIN_LOCK.getKey(), true).putString(PrefEnum.PIN_VALUE.getKey(), "1234").commit();
+        ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    @Test
+    public void intruderPhotosAreListedNewestFirstAndDeleteRemovesTheCheckedOne() throws Exception {
+        File folder = ExtensionsKt.getCacheFolder(app);
+        folder.mkdirs();
+        File older = new File(folder, "IMG_1.jpg");
+        File newer = new File(folder, "IMG_2.jpg");
+        assertTrue(older.createNewFile() && newer.createNewFile());
+        older.setLastModified(1_000_000L);
+        newer.setLastModified(2_000_000L);
+        activity = AppStartTest.startApp(Duration.ofSeconds(8));
+        tap(R.id.intruderImagesClick);
+        assertEquals(R.id.intruderImagesFragment, screen());
+        RecyclerView grid = activity.findViewById(R.id.intruderRecyclerView);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        ((CheckBox) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.intruderCheck)).setChecked(true);
+        tap(R.id.deleteButton);
+        assertFalse(newer.exists());
+        assertTrue(older.exists());
+        waitFor(() -> grid.getAdapter().getItemCount() == 1);
+
+        assertTrue(older.delete());
+        tap(R.id.gestureIcon);
+        tap(R.id.intruderImagesClick);
+        waitFor(() -> activity.findViewById(R.id.emptyText).getVisibility() == View.VISIBLE);
+    }
+}
