@@ -13,6 +13,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     abstract fun inflateBinding(inflater: LayoutInflater): ViewBinding
 
+    /** What the screen's back button does; nothing unless the screen says. */
+    open fun handleBack() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = inflateBinding(layoutInflater)

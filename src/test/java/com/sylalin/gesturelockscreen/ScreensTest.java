@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -14,19 +17,24 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylalin.gesturelockscreen.activities.MainActivity;
+import com.sylalin.gesturelockscreen.fragments.PurchaseScreenFragment;
 import com.sylalin.gesturelockscreen.utils.ExtensionsKt;
 import com.sylalin.gesturelockscreen.utils.PrefEnum;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import unnamed.BillingManager;
 
 /** Screens opened from home's drawer: intruder photos, language, purchase, exit. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +96,34 @@ public class ScreensTest {
         tap(R.id.gestureIcon);
         tap(R.id.intruderImagesClick);
         waitFor(() -> activity.findViewById(R.id.emptyText).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void purchaseScreenFromHomeLeavesTheUserUnpaid() {
+        activity = AppStartTest.startApp(Duration.ofSeconds(8));
+        tap(R.id.premiumIcon);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PurchaseScreenFragment.class.getName(), opened.getComponent().getClassName());
+        PurchaseScreenFragment purchase = Robolectric.buildActivity(PurchaseScreenFragment.class, opened).setup().get();
+        purchase.findViewById(R.id.contineBtn).performClick();
+        assertFalse(BillingManager.getInstance().isPremium);
+        assertFalse(purchase.isFinishing());
+        purchase.findViewById(R.id.close).performClick();
+        assertTrue(purchase.isFinishing());
+    }
+
+    @Test
+    public void backOnHomeAsksBeforeClosingTheApp() {
+        app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().putBoolean("isRating", true).commit();
+        activity = AppStartTest.startApp(Duration.ofSeconds(8));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+        exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -36,6 +36,9 @@ class ExitScreenFragment : BaseFragment<FragmentBinding>() {
     }
 
     // Reads the current binding on every access, as the base binding is replaced with each view.
+    /** Read from LOCK_SET_FIRST when the view is made: true once a lock is set up. */
+    var lockSetFirst = false
+
     private val exitScreenBinding: ExitScreenBinding
         get() = binding as ExitScreenBinding
 
@@ -140,7 +143,7 @@ class ExitScreenFragment : BaseFragment<FragmentBinding>() {
 
         // Only the yes button leaves the app; every other control navigates inside it.
         exitScreenBinding.yesBtn.setOnClick {
-            exitApp()
+            closeApp()
         }
         exitScreenBinding.noBtn.setOnClick {
             navigateTo(R.id.mainFragment)
@@ -151,13 +154,13 @@ class ExitScreenFragment : BaseFragment<FragmentBinding>() {
         exitScreenBinding.setLockCard.setOnClickListener {
             when (lockSetFirst) {
                 true -> {
-                    openLockSettings(true)
+                    openLockSetScreen(true)
                 }
 
                 false -> {
                     // isExitScreen is set to true so the setup screen receives it in its arguments
                     // bundle.
-                    navigateWithArgs(R.id.lockScreenSetupFragment,
+                    navigateTo(R.id.lockScreenSetupFragment,
                         AnalyticsUtils.bundleOf(
                             "isExitScreen" to true
                         ))
@@ -168,11 +171,11 @@ class ExitScreenFragment : BaseFragment<FragmentBinding>() {
         exitScreenBinding.setLockBtn.setOnClick {
             when (lockSetFirst) {
                 true -> {
-                    openLockSettings(true)
+                    openLockSetScreen(true)
                 }
 
                 false -> {
-                    navigateWithArgs(R.id.lockScreenSetupFragment,
+                    navigateTo(R.id.lockScreenSetupFragment,
                         AnalyticsUtils.bundleOf(
                             "isExitScreen" to true
                         ))
@@ -186,11 +189,11 @@ class ExitScreenFragment : BaseFragment<FragmentBinding>() {
         exitScreenBinding.changeLockBtn.setOnClick {
             when (lockSetFirst) {
                 true -> {
-                    openChangeLock(true)
+                    checkLockAndNavigate(true)
                 }
 
                 false -> {
-                    openLockSetup(true)
+                    showFirstTimeLockSetDialog(true)
                 }
 
             }

@@ -21,14 +21,14 @@ import unnamed.withClick
 /** Remove-ads icon: opens the purchase screen. */
 class RemoveAdsCallback(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
-        fragment.navigateTo(R.id.purchaseScreenFragment)
+        fragment.startActivity(Intent(fragment.requireContext(), PurchaseScreenFragment::class.java))
     }
 }
 
 /** Go-premium row of the drawer: opens the purchase screen. */
 class GoPremiumCallback(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
-        fragment.navigateTo(R.id.purchaseScreenFragment)
+        fragment.startActivity(Intent(fragment.requireContext(), PurchaseScreenFragment::class.java))
     }
 }
 

@@ -68,11 +68,11 @@ class PurchaseScreenFragment : BaseActivity() {
         val close = ViewFinder.findChildViewById(view, R.id.close) as ImageView? ?: missingView(R.id.close)
         val iconContainer = ViewFinder.findChildViewById(view, R.id.icon_container) as MaterialCardView? ?: missingView(R.id.icon_container)
         val contineBtn = ViewFinder.findChildViewById(view, R.id.contineBtn) as MaterialButton? ?: missingView(R.id.contineBtn)
-        val title = ViewFinder.findChildViewById(view, R.id.title) as ImageView? ?: missingView(R.id.title)
-        val feature1 = ViewFinder.findChildViewById(view, R.id.feature_1) as ImageView? ?: missingView(R.id.feature_1)
-        val feature2 = ViewFinder.findChildViewById(view, R.id.feature_2) as ImageView? ?: missingView(R.id.feature_2)
-        val feature3 = ViewFinder.findChildViewById(view, R.id.feature_3) as ImageView? ?: missingView(R.id.feature_3)
-        val feature4 = ViewFinder.findChildViewById(view, R.id.feature_4) as RelativeLayout? ?: missingView(R.id.feature_4)
+        val title = ViewFinder.findChildViewById(view, R.id.title) as TextView? ?: missingView(R.id.title)
+        val feature1 = ViewFinder.findChildViewById(view, R.id.feature_1) as TextView? ?: missingView(R.id.feature_1)
+        val feature2 = ViewFinder.findChildViewById(view, R.id.feature_2) as TextView? ?: missingView(R.id.feature_2)
+        val feature3 = ViewFinder.findChildViewById(view, R.id.feature_3) as TextView? ?: missingView(R.id.feature_3)
+        val feature4 = ViewFinder.findChildViewById(view, R.id.feature_4) as TextView? ?: missingView(R.id.feature_4)
         val feature5 = ViewFinder.findChildViewById(view, R.id.feature_5) as MaterialTextView? ?: missingView(R.id.feature_5)
         val purchaseInfoLayout = ViewFinder.findChildViewById(view, R.id.purchase_infolayout) as TextView?
             ?: missingView(R.id.purchase_infolayout)
@@ -127,7 +127,7 @@ class PurchaseScreenFragment : BaseActivity() {
 
         // A purchase call that throws is printed and swallowed, so the tap leaves the screen
         // unchanged.
-        setOnClick(binding.contineBtn){
+        binding.contineBtn.setOnClick {
             try {
                 BillingManager.getInstance().purchase(this, "lockscreen_1")
             } catch (e: Exception) {
