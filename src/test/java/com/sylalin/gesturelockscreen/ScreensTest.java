@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylalin.gesturelockscreen.activities.MainActivity;
 import com.sylalin.gesturelockscreen.fragments.PurchaseScreenFragment;
+import com.sylalin.gesturelockscreen.services.LockService;
 import com.sylalin.gesturelockscreen.utils.ExtensionsKt;
 import com.sylalin.gesturelockscreen.utils.PrefEnum;
 
@@ -27,16 +29,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import unnamed.BillingManager;
 
-/** Screens opened from home's drawer: intruder photos, language, purchase, exit. */
+/** Screens opened from home: intruder photos, purchase, exit, clock faces, lock styles and the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -125,5 +130,42 @@ public class ScreensTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    private void tapRow(int listId, int index) {
+        RecyclerView grid = activity.findViewById(listId);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(index).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void aChosenClockFaceAndLockStyleShowInThePreviewAndOnTheLockScreen() {
+        activity = AppStartTest.startApp(Duration.ofSeconds(8));
+        tap(R.id.clockFaceBtn);
+        assertEquals(R.id.themesFragment, screen());
+        tapRow(R.id.intruderRecyclerView, 0);
+        tap(R.id.skipButton);
+        assertEquals(R.id.homeFragment, screen());
+
+        tap(R.id.lockStyleBtn);
+        assertEquals(R.id.lockStyleFragment, screen());
+        tapRow(R.id.rvLockStyle, 3);
+        tap(R.id.btnNext);
+        assertEquals(R.id.lockScreenFragment, screen());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.analogClockLayout).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pinLockView).getVisibility());
+        SharedPreferences prefs = app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE);
+        assertEquals(0, prefs.getInt(PrefEnum.CLOCK_TYPE.getKey(), -1));
+        assertEquals(3, prefs.getInt(PrefEnum.LOCK_POSITION.getKey(), -1));
+
+        Robolectric.buildService(LockService.class).create().startCommand(0, 1);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews();
+        View overlay = windows.get(windows.size() - 1);
+        assertEquals(View.VISIBLE, overlay.findViewById(R.id.analogClockLayout).getVisibility());
     }
 }

@@ -126,12 +126,12 @@ class LockPreviewFragment : BaseFragment<LockPreviewBinding>() {
    * Passes on the same two flags read in onViewCreated, so the settings screen gets the state this
    * preview was opened with.
    */
-  override fun passSettingsArgs() {
+  override fun handleBack() {
     val args = AnalyticsUtils.createBundle(
       "isPatternFirst" to isPatternFirst,
       "isLockFirst" to isLockFirst
     )
-    navigate(2131362091, args)
+    navigateTo(2131362091, args)
   }
 
   override fun onDestroyView() {
@@ -163,7 +163,7 @@ class LockPreviewFragment : BaseFragment<LockPreviewBinding>() {
     }
     binding!!.apply {
 
-      backButton.setOnClickListener { backClick() }
+      backButton.setOnClickListener { handleBack() }
 
       // Both branches load the wallpaper thumbnail as a resource ID; the !! throws if prefStore is
       // null.
@@ -185,55 +185,55 @@ class LockPreviewFragment : BaseFragment<LockPreviewBinding>() {
           when (clockType) {
             0 -> {
               analogClockLayout.visibility = View.VISIBLE
-              analogClockView.applyClockType0()
-              applyClockColor(Color.parseColor(Constants.clockColorArray[clockType!!]))
+              analogClockView.setAnalogClock()
+              applyClockColor(Color.parseColor(Constants.clockColors[clockType!!]))
             }
             1 -> {
               analogClockLayout.visibility = View.VISIBLE
-              analogClockView.applyClockType1()
-              applyClockColor(Color.parseColor(Constants.clockColorArray[clockType!!]))
+              analogClockView.setFlipClock()
+              applyClockColor(Color.parseColor(Constants.clockColors[clockType!!]))
             }
 
             2 -> {
               analogClockLayout.visibility = View.VISIBLE
-              analogClockView.applyClockType2()
-              applyClockColor(Color.parseColor(Constants.clockColorArray[clockType!!]))
+              analogClockView.setSpringClockType()
+              applyClockColor(Color.parseColor(Constants.clockColors[clockType!!]))
             }
 
             3 -> {
               analogClockLayout.visibility = View.VISIBLE
-              analogClockView.applyClockType3()
-              applyClockColor(Color.parseColor(Constants.clockColorArray[clockType!!]))
+              analogClockView.setRetroClockType()
+              applyClockColor(Color.parseColor(Constants.clockColors[clockType!!]))
             }
 
             4 -> {
               analogClockLayout.visibility = View.VISIBLE
-              analogClockView.applyClockType4()
-              applyClockColor(Color.parseColor(Constants.clockColorArray[clockType!!]))
+              analogClockView.setCalculatorClockType()
+              applyClockColor(Color.parseColor(Constants.clockColors[clockType!!]))
             }
 
             5 -> {
               analogClockLayout.visibility = View.VISIBLE
-              analogClockView.applyClockType5()
-              applyClockColor(Color.parseColor(Constants.clockColorArray[clockType!!]))
+              analogClockView.setDottedClockType()
+              applyClockColor(Color.parseColor(Constants.clockColors[clockType!!]))
             }
 
             6 -> {
               analogClockLayout.visibility = View.VISIBLE
-              analogClockView.applyClockType6()
-              applyClockColor(Color.parseColor(Constants.clockColorArray[clockType!!]))
+              analogClockView.setCanvasClock()
+              applyClockColor(Color.parseColor(Constants.clockColors[clockType!!]))
             }
 
             7 -> {
               analogClockLayout.visibility = View.VISIBLE
-              analogClockView.applyClockType7()
-              applyClockColor(Color.parseColor(Constants.clockColorArray[clockType!!]))
+              analogClockView.setAnalogFlipClock()
+              applyClockColor(Color.parseColor(Constants.clockColors[clockType!!]))
             }
 
             8, 9, 10, 11, 12, 13 -> {
               registerBatteryReceiver()
               digitalClockLayout.visibility = View.VISIBLE
-              digitalClockView.setClockType(clockType!!)
+              digitalClockView.setClockPosition(clockType!!)
             }
           }
         } catch (ex: Exception) {
@@ -260,7 +260,7 @@ class LockPreviewFragment : BaseFragment<LockPreviewBinding>() {
             Constants.pinDotArray[lockPosition]
           )
         )
-        pinLockView.setTextColor(Color.parseColor(Constants.pinTextColorArray[lockPosition]))
+        pinLockView.setTextColor(Color.parseColor(Constants.pinTextColors[lockPosition]))
         // The button and text sizes are given in dp and converted to pixels for the current screen
         // density.
         pinLockView.setButtonSize(dpToPx(48, requireContext()))
@@ -268,9 +268,9 @@ class LockPreviewFragment : BaseFragment<LockPreviewBinding>() {
       } else {
         patternLockView.visibility = View.VISIBLE
         titleText.text = getString(R.string.pattern_screen)
-        patternLockView.setDotStyle(
+        patternLockView.setPatternStyle(
           Constants.dotArray[lockPosition],
-          Color.parseColor(Constants.dotColorArray[lockPosition])
+          Color.parseColor(Constants.patternColors[lockPosition])
         )
         patternLockView.isPreviewMode = true
       }
@@ -314,7 +314,7 @@ class LockPreviewFragment : BaseFragment<LockPreviewBinding>() {
     } else {
       AppOpenManager.h().q = true
       val bundle = AnalyticsUtils.createBundle("isPatternFirst" to isPatternFirst, "isLockFirst" to isLockFirst)
-      navigate(2131362717, bundle)
+      navigateTo(2131362717, bundle)
     }
   }
 
@@ -344,7 +344,7 @@ class LockPreviewFragment : BaseFragment<LockPreviewBinding>() {
     AnalyticsUtils.logEvent("lockPreviewApply", "lockPreviewApply-->Click")
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       runIfAttached {
-        requestNotificationPermission(requireActivity(), { proceedToLock() }, {})
+        requireActivity().requestNotificationPermission({ proceedToLock() }, {})
       }
     } else {
       proceedToLock()

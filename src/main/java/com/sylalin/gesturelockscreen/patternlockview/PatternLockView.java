@@ -34,6 +34,8 @@ public class PatternLockView extends View {
     private OnPatternListener listener;
     /** When true the line through the chosen dots is not drawn. */
     public boolean inVisible;
+    /** When true the view only shows the dots (a preview) and takes no drawing. */
+    public boolean isPreviewMode;
 
     public PatternLockView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -74,6 +76,7 @@ public class PatternLockView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (isPreviewMode) return false;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 pattern.clear();
