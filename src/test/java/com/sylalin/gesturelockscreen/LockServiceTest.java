@@ -6,13 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.speech.SpeechRecognizer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -33,10 +36,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -205,6 +211,45 @@ public class LockServiceTest {
         typePin(overlay, "1234");
         assertEquals(windows, overlays().size());
         typePin(overlay, "5678");
+        assertEquals(windows - 1, overlays().size());
+    }
+
+    private static void say(String phrase) {
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Collections.singletonList(phrase)));
+        ShadowSpeechRecognizer recognizer = Shadow.extract(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
+        recognizer.triggerOnResults(results);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void voiceLockSavesTheSpokenPhraseAndTheOverlayOpensOnlyForIt() {
+        prefs().edit().putBoolean(PrefEnum.LANG_FIRST.getKey(), true).putBoolean(PrefEnum.INTRO_SCREEN.getKey(), true)
+                .putBoolean(PrefEnum.LOCK_SET_FIRST.getKey(), true).putBoolean(PrefEnum.PIN_SET.getKey(), true)
+                .putBoolean(PrefEnum.PIN_LOCK.getKey(), true).putString(PrefEnum.PIN_VALUE.getKey(), "1234").commit();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MainActivity activity = AppStartTest.startApp(java.time.Duration.ofSeconds(8));
+        activity.findViewById(R.id.voiceLockBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        activity.findViewById(R.id.micAnim).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        say("open sesame");
+        activity.findViewById(R.id.micBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("open sesame", prefs().getString(PrefEnum.VOICE_TEXT.getKey(), ""));
+        assertTrue(prefs().getBoolean(PrefEnum.VOICE_LOCK.getKey(), false));
+
+        service = Robolectric.buildService(LockService.class).create().startCommand(0, 1).get();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        int windows = overlays().size();
+        View overlay = overlays().get(windows - 1);
+        overlay.findViewById(R.id.imgVoice).performClick();
+        say("close the door");
+        assertEquals(app.getString(R.string.voice_not_match), ShadowToast.getTextOfLatestToast());
+        assertEquals(windows, overlays().size());
+        overlay.findViewById(R.id.imgVoice).performClick();
+        say("Open Sesame");
         assertEquals(windows - 1, overlays().size());
     }
 }
