@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import unnamed.BillingManager;
@@ -167,5 +170,22 @@ public class ScreensTest {
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews();
         View overlay = windows.get(windows.size() - 1);
         assertEquals(View.VISIBLE, overlay.findViewById(R.id.analogClockLayout).getVisibility());
+    }
+
+    @Test
+    public void switchingToFrenchChangesTheHomeTextsAndKeepsEnglishWhereNoneIsTranslated() {
+        activity = AppStartTest.startApp(Duration.ofSeconds(8));
+        try {
+            tap(R.id.changeLanguageClick);
+            assertEquals(R.id.chooseLanguageFragment, screen());
+            tapRow(R.id.recyclerView, 4);
+            tap(R.id.checkBtn);
+            assertEquals(R.id.homeFragment, screen());
+            assertEquals("fr", app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getString(PrefEnum.LANG_CODE.getKey(), ""));
+            assertEquals("Définir le verrou", ((TextView) activity.findViewById(R.id.pinTitle)).getText().toString());
+            assertEquals("Intruder images", ((TextView) ((ViewGroup) activity.findViewById(R.id.intruderImagesClick)).getChildAt(0)).getText().toString());
+        } finally {
+            Locale.setDefault(Locale.US);
+        }
     }
 }
