@@ -44,6 +44,7 @@ import unnamed.LockStyleListener
 import unnamed.PatternStyleAdapter
 import unnamed.PatternWallpaperAdapter
 import unnamed.me1
+import unnamed.ViewClickDispatcher
 import unnamed.ViewFinder
 
 /**
@@ -324,12 +325,17 @@ class LockStyleFragment : BaseFragment<me1>(), LockStyleListener {
      * The first-run flow goes on to symbolPatternResetListFragment, and the other flow returns to
      * lockScreenFragment.
      */
-    override fun handleBack() {
+    fun navigateAfterSave() {
         if (isLockFirst) {
             navigateTo(R.id.symbolPatternResetListFragment)
         } else {
             navigateTo(R.id.lockScreenFragment)
         }
+    }
+
+    /** Back: to the first lock setup's first step, or home (ViewClickDispatcher 8). */
+    override fun handleBack() {
+        ViewClickDispatcher(this, 8).onClick(requireView())
     }
 
     companion object {
