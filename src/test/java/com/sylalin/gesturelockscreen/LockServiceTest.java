@@ -180,6 +180,21 @@ public class LockServiceTest {
         assertTrue(prefs().getBoolean(PrefEnum.PASSWORD_RESET.getKey(), false));
         assertFalse(prefs().getBoolean(PrefEnum.LOCK_SCREEN.getKey(), true));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // The app then opens on the reset screen, where a new PIN is set and the lock goes on again.
+        prefs().edit().putBoolean(PrefEnum.LANG_FIRST.getKey(), true).putBoolean(PrefEnum.INTRO_SCREEN.getKey(), true).commit();
+        MainActivity activity = AppStartTest.startApp(java.time.Duration.ofSeconds(8));
+        assertEquals(R.id.setNewPasswordFragment, AppStartTest.navHost(activity).getNavController().getCurrentDestination().getId());
+        ((android.widget.Spinner) activity.findViewById(R.id.spinnerType)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View reset = activity.findViewById(R.id.pinLockView);
+        typePin(reset, "4321");
+        typePin(reset, "4321");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("4321", prefs().getString(PrefEnum.PIN_VALUE.getKey(), ""));
+        assertFalse(prefs().getBoolean(PrefEnum.PASSWORD_RESET.getKey(), true));
+        assertTrue(prefs().getBoolean(PrefEnum.LOCK_SCREEN.getKey(), false));
+        assertEquals(R.id.homeFragment, AppStartTest.navHost(activity).getNavController().getCurrentDestination().getId());
     }
 
     @Test
