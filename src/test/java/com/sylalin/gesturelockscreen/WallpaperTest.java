@@ -2,6 +2,7 @@ package com.sylalin.gesturelockscreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,22 +15,28 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylalin.gesturelockscreen.activities.MainActivity;
+import com.sylalin.gesturelockscreen.services.LockService;
 import com.sylalin.gesturelockscreen.utils.PrefEnum;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
@@ -61,7 +68,7 @@ public class WallpaperTest {
     }
 
     @Test
-    public void aChosenWallpaperIsConfirmedAndSaved() {
+    public void aChosenWallpaperIsConfirmedSavedAndShownOnTheLockScreen() throws Exception {
         RecyclerView grid = activity.findViewById(R.id.recyclerView);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -75,6 +82,17 @@ public class WallpaperTest {
         assertEquals(R.id.homeFragment, screen());
         assertFalse(prefs().getBoolean(PrefEnum.IS_GALLERY.getKey(), true));
         assertEquals(R.drawable.wall2, prefs().getInt(PrefEnum.WALLPAPER_THUMBNAIL.getKey(), 0));
+
+        Robolectric.buildService(LockService.class).create().startCommand(0, 1);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews();
+        ImageView wallpaper = windows.get(windows.size() - 1).findViewById(R.id.lockScreenWallPaper);
+        for (int i = 0; i < 100 && wallpaper.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertNotNull(wallpaper.getDrawable());
     }
 
     @Test
