@@ -11,7 +11,8 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseActivity : AppCompatActivity() {
     var binding: ViewBinding? = null
 
-    abstract fun inflateBinding(inflater: LayoutInflater): ViewBinding
+    /** The screen's view binding, whose root becomes the content view; null when the screen sets its content itself. */
+    open fun inflateBinding(inflater: LayoutInflater): ViewBinding? = null
 
     /** What the screen's back button does; nothing unless the screen says. */
     open fun handleBack() {}
@@ -19,6 +20,6 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = inflateBinding(layoutInflater)
-        setContentView(binding!!.root)
+        binding?.let { setContentView(it.root) }
     }
 }

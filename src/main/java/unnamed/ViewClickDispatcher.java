@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.ads.control.admob.AppOpenManager;
 import com.karumi.dexter.R;
+import com.talroza.apero.languageopen.LanguageFirstOpenActivity;
 import com.sylalin.gesturelockscreen.fragments.BaseFragment;
 import com.sylalin.gesturelockscreen.fragments.ClockFacesFragment;
 import com.sylalin.gesturelockscreen.fragments.HomeFragment;
@@ -51,6 +52,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch(this.type) {
+            case 4: {
+                LanguageFirstOpenActivity activity = (LanguageFirstOpenActivity) this.target;
+                int value = LanguageFirstOpenActivity.initialPosition;
+                activity.returnResult(true);
+                return;
+            }
             case 5: {
                 BaseFragment fragment = (ClockFacesFragment) this.target;
                 int value = ClockFacesFragment.INITIAL_VALUE;

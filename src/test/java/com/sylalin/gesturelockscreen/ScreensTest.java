@@ -24,6 +24,7 @@ import com.sylalin.gesturelockscreen.fragments.PurchaseScreenFragment;
 import com.sylalin.gesturelockscreen.services.LockService;
 import com.sylalin.gesturelockscreen.utils.ExtensionsKt;
 import com.sylalin.gesturelockscreen.utils.PrefEnum;
+import com.talroza.apero.languageopen.LanguageFirstOpenActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +45,10 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.BillingManager;
 
-/** Screens opened from home: intruder photos, purchase, exit, clock faces, lock styles and the preview. */
+/**
+ * Screens opened from home (intruder photos, purchase, exit, clock faces, lock styles and the
+ * preview, language), and the first-open language picker module.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -187,5 +191,21 @@ public class ScreensTest {
         } finally {
             Locale.setDefault(Locale.US);
         }
+    }
+
+    @Test
+    public void firstOpenLanguagePickerReturnsTheTappedLanguage() {
+        LanguageFirstOpenActivity picker = Robolectric.buildActivity(LanguageFirstOpenActivity.class).setup().get();
+        RecyclerView list = picker.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(5, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        picker.findViewById(R.id.doneIcon).performClick();
+        assertTrue(picker.isFinishing());
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals("es", result.getStringExtra("language"));
+        assertTrue(result.getBooleanExtra("isUserSelect", false));
     }
 }

@@ -17,6 +17,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -27,16 +29,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.Unit;
+
 import unnamed.ActivityLanguageFirstOpenBinding;
 import unnamed.BaseActivity;
 import unnamed.BindingUtil;
-import unnamed.ContextCompatUtil;
 import unnamed.LanguageAdapter;
 import unnamed.LanguageConfig;
 import unnamed.LanguageItem;
 import unnamed.LanguageSelectionListener;
 import unnamed.NativeAdObserver;
-import unnamed.ResourcesCompatUtil;
 import unnamed.ViewClickDispatcher;
 
 public final class LanguageFirstOpenActivity extends BaseActivity implements LanguageSelectionListener {
@@ -87,7 +89,11 @@ public final class LanguageFirstOpenActivity extends BaseActivity implements Lan
     public final void setupRecyclerView() {
         // The adapter receives the displayedLanguages list itself, so entries added after this
         // call land in the list it displays.
-        adapter = new LanguageAdapter(this, displayedLanguages, this);
+        adapter = new LanguageAdapter(this, (ArrayList<LanguageItem>) displayedLanguages, true);
+        adapter.setOnItemClickListener((item, position) -> {
+            onLanguageSelected(item.getCountryCode(), false);
+            return Unit.INSTANCE;
+        });
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
     }
@@ -119,12 +125,12 @@ public final class LanguageFirstOpenActivity extends BaseActivity implements Lan
         setContentView(binding.mRoot);
 
         // 设置背景颜色
-        binding.layoutRoot.setBackgroundColor(ContextCompatUtil.ColorApi.getColor(this, LanguageConfig.colorBackground));
-        binding.backgroundView.setBackground(ContextCompatUtil.DrawableApi.getDrawable(this, LanguageConfig.imageBackground));
+        binding.layoutRoot.setBackgroundColor(ContextCompat.getColor(this, LanguageConfig.colorBackground));
+        binding.backgroundView.setBackground(ContextCompat.getDrawable(this, LanguageConfig.imageBackground));
 
         // 设置标题及其颜色
         binding.titleText.setText(LanguageConfig.titleGoSetting);
-        binding.titleText.setTextColor(ResourcesCompatUtil.ColorApi.getColor(getResources(), LanguageConfig.titleGoSettingColor, null));
+        binding.titleText.setTextColor(ResourcesCompat.getColor(getResources(), LanguageConfig.titleGoSettingColor, null));
 
         // 设置原生广告加载视图的高度
         if (LanguageConfig.showNative) {
@@ -151,15 +157,15 @@ public final class LanguageFirstOpenActivity extends BaseActivity implements Lan
         // later launches reuse them.
         if (languages.size() == 0) {
             // 初始 英语
-            languages.add(new LanguageItem("en", getString(R.string.language_english), 2131231237, false));
+            languages.add(new LanguageItem(getString(R.string.language_english), "us", "en", false, 2131231237));
             // 初始 西班牙语
-            languages.add(new LanguageItem("es", getString(R.string.language_spanish), 2131231238, false));
+            languages.add(new LanguageItem(getString(R.string.language_spanish), "es", "es", false, 2131231238));
             // 初始 葡萄牙语
-            languages.add(new LanguageItem("pt", getString(R.string.language_portuguese), 2131231248, false));
+            languages.add(new LanguageItem(getString(R.string.language_portuguese), "pt", "pt", false, 2131231248));
             // 初始 印地语
-            languages.add(new LanguageItem("hi", getString(R.string.language_hindi), 2131231240, false));
+            languages.add(new LanguageItem(getString(R.string.language_hindi), "in", "hi", false, 2131231240));
             // 初始 印尼语
-            languages.add(new LanguageItem("id", getString(R.string.language_indo), 2131231241, false));
+            languages.add(new LanguageItem(getString(R.string.language_indo), "id", "id", false, 2131231241));
 
             LanguageConfig.languageList = languages;
         }
@@ -183,7 +189,7 @@ public final class LanguageFirstOpenActivity extends BaseActivity implements Lan
             // The loop does not break, so if several entries share the system language code, the
             // last one is moved.
             for (LanguageItem language : languages) {
-                if (Objects.equals(language.code, locale.getLanguage())) {
+                if (Objects.equals(language.getCountryCode(), locale.getLanguage())) {
                     languageSystem = language;
                 }
             }
@@ -198,8 +204,8 @@ public final class LanguageFirstOpenActivity extends BaseActivity implements Lan
             // even when no entry matched the system language.
             for (int i = 0; i < visibleCount; i++) {
                 if (i == initialPosition) {
-                    languages.get(i).selected = true;
-                    selectedLanguage = languages.get(i).code;
+                    languages.get(i).setSelected(true);
+                    selectedLanguage = languages.get(i).getCountryCode();
                 }
                 displayedLanguages.add(languages.get(i));
             }
@@ -210,15 +216,15 @@ public final class LanguageFirstOpenActivity extends BaseActivity implements Lan
             // 设置语言列表
             int visibleCount = LanguageConfig.visibleCount;
             for (int i = 0; i < visibleCount; i++) {
-                String language = languages.get(i).code;
+                String language = languages.get(i).getCountryCode();
 
                 String language1 = LanguageConfig.defaultLanguage;
                 // A matching entry is inserted at the front of the displayed list, while the
                 // others keep their order. If the default language lies beyond the visible count,
                 // no entry is selected and selectedLanguage keeps its prior value.
                 if (Objects.equals(language, language1)) {
-                    languages.get(i).selected = true;
-                    selectedLanguage = languages.get(i).code;
+                    languages.get(i).setSelected(true);
+                    selectedLanguage = languages.get(i).getCountryCode();
                     displayedLanguages.add(initialPosition, languages.get(i));
                 } else {
                     displayedLanguages.add(languages.get(i));
@@ -227,7 +233,7 @@ public final class LanguageFirstOpenActivity extends BaseActivity implements Lan
         }
 
         // 设置图标颜色和点击事件
-        binding.doneIcon.setColorFilter(ResourcesCompatUtil.ColorApi.getColor(getResources(), LanguageConfig.backLeftTint, null));
+        binding.doneIcon.setColorFilter(ResourcesCompat.getColor(getResources(), LanguageConfig.backLeftTint, null));
         binding.doneIcon.setOnClickListener(new ViewClickDispatcher(this, 4));
     }
 
