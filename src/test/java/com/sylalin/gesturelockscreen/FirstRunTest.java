@@ -11,13 +11,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylalin.gesturelockscreen.activities.MainActivity;
 import com.sylalin.gesturelockscreen.fragments.HomeFragment;
@@ -62,11 +60,7 @@ public class FirstRunTest {
 
     /** Taps row index of the screen's grid or list. */
     private void tapRow(int listId, int index) {
-        RecyclerView list = screen().requireView().findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(index).itemView.performClick();
+        AppStartTest.row(screen().requireView().findViewById(listId), index).performClick();
         idle();
     }
 

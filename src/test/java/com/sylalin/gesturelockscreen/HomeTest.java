@@ -35,11 +35,7 @@ public class HomeTest {
 
     @Before
     public void aPinIsSetAndTheLockIsOn() {
-        app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit()
-                .putBoolean(PrefEnum.LANG_FIRST.getKey(), true).putBoolean(PrefEnum.INTRO_SCREEN.getKey(), true)
-                .putBoolean(PrefEnum.LOCK_SET_FIRST.getKey(), true).putBoolean(PrefEnum.LOCK_SCREEN.getKey(), true)
-                .putBoolean(PrefEnum.PIN_SET.getKey(), true).putBoolean(PrefEnum.PIN_LOCK.getKey(), true)
-                .putString(PrefEnum.PIN_VALUE.getKey(), "1234").commit();
+        AppStartTest.pinIsSet().putBoolean(PrefEnum.LOCK_SCREEN.getKey(), true).commit();
     }
 
     private boolean lockOn() {

@@ -65,7 +65,7 @@ public class LockServiceTest {
     }
 
     private List<View> overlays() {
-        WindowManager wm = (WindowManager) service.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
         return ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
     }
 
@@ -199,9 +199,7 @@ public class LockServiceTest {
 
     @Test
     public void changeLockNeedsTheCurrentPinThenTheNewOneTwiceAndTheOverlayTakesOnlyTheNewOne() {
-        prefs().edit().putBoolean(PrefEnum.LANG_FIRST.getKey(), true).putBoolean(PrefEnum.INTRO_SCREEN.getKey(), true)
-                .putBoolean(PrefEnum.LOCK_SET_FIRST.getKey(), true).putBoolean(PrefEnum.PIN_SET.getKey(), true)
-                .putBoolean(PrefEnum.PIN_LOCK.getKey(), true).putString(PrefEnum.PIN_VALUE.getKey(), "1234").commit();
+        AppStartTest.pinIsSet().commit();
         MainActivity activity = AppStartTest.startApp(java.time.Duration.ofSeconds(8));
         activity.findViewById(R.id.setLockBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -218,10 +216,7 @@ public class LockServiceTest {
         assertEquals(app.getString(R.string.pin_change_success), ShadowToast.getTextOfLatestToast());
         assertEquals("5678", prefs().getString(PrefEnum.PIN_VALUE.getKey(), ""));
 
-        service = Robolectric.buildService(LockService.class).create().startCommand(0, 1).get();
-        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-        shadowOf(Looper.getMainLooper()).idle();
-        int windows = overlays().size();
+        int windows = AppStartTest.lockScreenWindows().size();
         View overlay = overlays().get(windows - 1);
         typePin(overlay, "1234");
         assertEquals(windows, overlays().size());
@@ -239,9 +234,7 @@ public class LockServiceTest {
 
     @Test
     public void voiceLockSavesTheSpokenPhraseAndTheOverlayOpensOnlyForIt() {
-        prefs().edit().putBoolean(PrefEnum.LANG_FIRST.getKey(), true).putBoolean(PrefEnum.INTRO_SCREEN.getKey(), true)
-                .putBoolean(PrefEnum.LOCK_SET_FIRST.getKey(), true).putBoolean(PrefEnum.PIN_SET.getKey(), true)
-                .putBoolean(PrefEnum.PIN_LOCK.getKey(), true).putString(PrefEnum.PIN_VALUE.getKey(), "1234").commit();
+        AppStartTest.pinIsSet().commit();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         MainActivity activity = AppStartTest.startApp(java.time.Duration.ofSeconds(8));
         activity.findViewById(R.id.voiceLockBtn).performClick();
@@ -254,10 +247,7 @@ public class LockServiceTest {
         assertEquals("open sesame", prefs().getString(PrefEnum.VOICE_TEXT.getKey(), ""));
         assertTrue(prefs().getBoolean(PrefEnum.VOICE_LOCK.getKey(), false));
 
-        service = Robolectric.buildService(LockService.class).create().startCommand(0, 1).get();
-        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-        shadowOf(Looper.getMainLooper()).idle();
-        int windows = overlays().size();
+        int windows = AppStartTest.lockScreenWindows().size();
         View overlay = overlays().get(windows - 1);
         overlay.findViewById(R.id.imgVoice).performClick();
         say("close the door");

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylalin.gesturelockscreen.activities.MainActivity;
 import com.sylalin.gesturelockscreen.fragments.PurchaseScreenFragment;
-import com.sylalin.gesturelockscreen.services.LockService;
 import com.sylalin.gesturelockscreen.utils.ExtensionsKt;
 import com.sylalin.gesturelockscreen.utils.PrefEnum;
 import com.talroza.apero.languageopen.LanguageFirstOpenActivity;
@@ -32,10 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.time.Duration;
@@ -73,10 +70,7 @@ public class ScreensTest {
 
     @Before
     public void aLockIsSetAndHomeIsOpen() {
-        app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit()
-                .putBoolean(PrefEnum.LANG_FIRST.getKey(), true).putBoolean(PrefEnum.INTRO_SCREEN.getKey(), true)
-                .putBoolean(PrefEnum.LOCK_SET_FIRST.getKey(), true).putBoolean(PrefEnum.PIN_SET.getKey(), true)
-                .putBoolean(PrefEnum.PIN_LOCK.getKey(), true).putString(PrefEnum.PIN_VALUE.getKey(), "1234").commit();
+        AppStartTest.pinIsSet().commit();
         ShadowSettings.setCanDrawOverlays(true);
     }
 
@@ -95,10 +89,7 @@ public class ScreensTest {
         RecyclerView grid = activity.findViewById(R.id.intruderRecyclerView);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
 
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        ((CheckBox) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.intruderCheck)).setChecked(true);
+        ((CheckBox) AppStartTest.row(grid, 0).findViewById(R.id.intruderCheck)).setChecked(true);
         tap(R.id.deleteButton);
         assertFalse(newer.exists());
         assertTrue(older.exists());
@@ -140,11 +131,7 @@ public class ScreensTest {
     }
 
     private void tapRow(int listId, int index) {
-        RecyclerView grid = activity.findViewById(listId);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        grid.findViewHolderForAdapterPosition(index).itemView.performClick();
+        AppStartTest.row(activity.findViewById(listId), index).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
@@ -168,10 +155,7 @@ public class ScreensTest {
         assertEquals(0, prefs.getInt(PrefEnum.CLOCK_TYPE.getKey(), -1));
         assertEquals(3, prefs.getInt(PrefEnum.LOCK_POSITION.getKey(), -1));
 
-        Robolectric.buildService(LockService.class).create().startCommand(0, 1);
-        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-        shadowOf(Looper.getMainLooper()).idle();
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews();
+        List<View> windows = AppStartTest.lockScreenWindows();
         View overlay = windows.get(windows.size() - 1);
         assertEquals(View.VISIBLE, overlay.findViewById(R.id.analogClockLayout).getVisibility());
     }
@@ -197,11 +181,8 @@ public class ScreensTest {
     public void firstOpenLanguagePickerReturnsTheTappedLanguage() {
         LanguageFirstOpenActivity picker = Robolectric.buildActivity(LanguageFirstOpenActivity.class).setup().get();
         RecyclerView list = picker.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         assertEquals(5, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppStartTest.row(list, 1).performClick();
         picker.findViewById(R.id.doneIcon).performClick();
         assertTrue(picker.isFinishing());
         Intent result = shadowOf(picker).getResultIntent();

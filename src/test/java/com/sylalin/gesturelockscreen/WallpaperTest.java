@@ -17,21 +17,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.sylalin.gesturelockscreen.activities.MainActivity;
-import com.sylalin.gesturelockscreen.services.LockService;
 import com.sylalin.gesturelockscreen.utils.PrefEnum;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,9 +51,7 @@ public class WallpaperTest {
 
     @Before
     public void openWallpapersFromHome() {
-        prefs().edit().putBoolean(PrefEnum.LANG_FIRST.getKey(), true).putBoolean(PrefEnum.INTRO_SCREEN.getKey(), true)
-                .putBoolean(PrefEnum.LOCK_SET_FIRST.getKey(), true).putBoolean(PrefEnum.PIN_SET.getKey(), true)
-                .putBoolean(PrefEnum.PIN_LOCK.getKey(), true).putString(PrefEnum.PIN_VALUE.getKey(), "1234").commit();
+        AppStartTest.pinIsSet().commit();
         ShadowSettings.setCanDrawOverlays(true);
         activity = AppStartTest.startApp(Duration.ofSeconds(8));
         activity.findViewById(R.id.setWallpaperBtn).performClick();
@@ -69,11 +61,7 @@ public class WallpaperTest {
 
     @Test
     public void aChosenWallpaperIsConfirmedSavedAndShownOnTheLockScreen() throws Exception {
-        RecyclerView grid = activity.findViewById(R.id.recyclerView);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppStartTest.row(activity.findViewById(R.id.recyclerView), 1).performClick();
         idle();
         assertEquals(R.id.setWallpaperConfirmFragment, screen());
 
@@ -83,10 +71,7 @@ public class WallpaperTest {
         assertFalse(prefs().getBoolean(PrefEnum.IS_GALLERY.getKey(), true));
         assertEquals(R.drawable.wall2, prefs().getInt(PrefEnum.WALLPAPER_THUMBNAIL.getKey(), 0));
 
-        Robolectric.buildService(LockService.class).create().startCommand(0, 1);
-        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-        shadowOf(Looper.getMainLooper()).idle();
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews();
+        List<View> windows = AppStartTest.lockScreenWindows();
         ImageView wallpaper = windows.get(windows.size() - 1).findViewById(R.id.lockScreenWallPaper);
         for (int i = 0; i < 100 && wallpaper.getDrawable() == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
