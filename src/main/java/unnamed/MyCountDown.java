@@ -8,7 +8,7 @@ import com.sylalin.gesturelockscreen.services.LockService;
 
 /**
  * Tells the user why an unlock failed: a short message for the failure mode (1 PIN, 2 pattern,
- * 3 voice mismatch, 4 speech error, 6 empty answer, 7 wrong answer) when the countdown starts;
+ * 3 voice mismatch, 4 speech error, 5 gesture mismatch, 6 empty answer, 7 wrong answer) when the countdown starts;
  * for the answer modes the answer field shakes too.
  */
 public final class MyCountDown extends CountDownTimer {
@@ -29,6 +29,7 @@ public final class MyCountDown extends CountDownTimer {
             case 2: return R.string.wrong_pattern;
             case 3: return R.string.voice_not_match;
             case 4: return R.string.error_occured_try;
+            case 5: return R.string.gesture_not_match;
             case 6: return R.string.fill_the_field;
             default: return R.string.wrong_answer;
         }

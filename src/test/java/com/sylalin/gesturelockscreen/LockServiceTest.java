@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.gesture.GestureOverlayView;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.sylalin.gesturelockscreen.activities.MainActivity;
@@ -255,6 +257,43 @@ public class LockServiceTest {
         assertEquals(windows, overlays().size());
         overlay.findViewById(R.id.imgVoice).performClick();
         say("Open Sesame");
+        assertEquals(windows - 1, overlays().size());
+    }
+
+    /** Draws one straight stroke across (left to right) or down the middle of a gesture area. */
+    private static void stroke(GestureOverlayView view, boolean across) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 600, 600);
+        long time = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float along = 50 + 50 * i;
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 20 * i, action, across ? along : 300, across ? 300 : along, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void gestureLockSavesTheDrawnGestureAndTheOverlayOpensOnlyForIt() {
+        AppStartTest.pinIsSet().commit();
+        MainActivity activity = AppStartTest.startApp(java.time.Duration.ofSeconds(8));
+        activity.findViewById(R.id.voiceLockBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ((Spinner) activity.findViewById(R.id.spinnerType)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        stroke(activity.findViewById(R.id.gestureOverlay), true);
+        assertTrue(prefs().getBoolean(PrefEnum.GESTURE_LOCK.getKey(), false));
+        assertFalse(prefs().getBoolean(PrefEnum.VOICE_LOCK.getKey(), true));
+
+        int windows = AppStartTest.lockScreenWindows().size();
+        View overlay = overlays().get(windows - 1);
+        overlay.findViewById(R.id.imgVoice).performClick();
+        assertEquals(View.VISIBLE, overlay.findViewById(R.id.rlGesture).getVisibility());
+        stroke(overlay.findViewById(R.id.gestureView), false);
+        assertEquals(app.getString(R.string.gesture_not_match), ShadowToast.getTextOfLatestToast());
+        assertEquals(windows, overlays().size());
+        stroke(overlay.findViewById(R.id.gestureView), true);
         assertEquals(windows - 1, overlays().size());
     }
 }

@@ -11,10 +11,13 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,12 +38,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import unnamed.BillingManager;
+import unnamed.Constants;
+import unnamed.RateDialog;
 
 /**
  * Screens opened from home (intruder photos, purchase, exit, clock faces, lock styles and the
@@ -116,9 +122,11 @@ public class ScreensTest {
     }
 
     @Test
-    public void backOnHomeAsksBeforeClosingTheApp() {
-        app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().putBoolean("isRating", true).commit();
+    public void backOnHomeOffersRatingOnceThenAsksBeforeClosingTheApp() {
         activity = AppStartTest.startApp(Duration.ofSeconds(8));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RateDialog);
+        ShadowDialog.getLatestDialog().cancel();
         activity.getOnBackPressedDispatcher().onBackPressed();
         AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
         exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -158,6 +166,26 @@ public class ScreensTest {
         List<View> windows = AppStartTest.lockScreenWindows();
         View overlay = windows.get(windows.size() - 1);
         assertEquals(View.VISIBLE, overlay.findViewById(R.id.analogClockLayout).getVisibility());
+    }
+
+    @Test
+    public void previewFromLockStylesShowsTheTappedStyleOverTheGalleryWallpaper() throws Exception {
+        File picked = new File(app.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().putBoolean(PrefEnum.IS_GALLERY.getKey(), true)
+                .putString(PrefEnum.WALLPAPER_PATH.getKey(), picked.getAbsolutePath()).commit();
+        activity = AppStartTest.startApp(Duration.ofSeconds(8));
+        tap(R.id.lockStyleBtn);
+        tapRow(R.id.rvLockStyle, 1);
+        tap(R.id.btnPreview);
+        activity = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertEquals(R.id.lockScreenFragment, screen());
+        TextView key = activity.findViewById(R.id.pinLockView).findViewWithTag("1");
+        assertEquals(Color.parseColor(Constants.pinTextColors.get(1)), key.getCurrentTextColor());
+        waitFor(() -> ((ImageView) activity.findViewById(R.id.previewWallpaper)).getDrawable() != null);
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.sylalin.gesturelockscreen.activities
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.sylalin.gesturelockscreen.R
+import com.sylalin.gesturelockscreen.utils.AppConstants
 import unnamed.ActivityMainBinding
 import unnamed.BaseActivity
 
@@ -21,5 +23,10 @@ class MainActivity : BaseActivity() {
         // The cast throws if the nav_host_fragment container holds another fragment type;
         // navController must be set before up-navigation runs.
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        // LockStyleFragment's Preview starts this activity with ACTION_LOCK_PREVIEW: the lock preview
+        // then takes the splash's place, with the launch's extras as its arguments.
+        if (intent.action == AppConstants.ACTION_LOCK_PREVIEW) {
+            navController.navigate(R.id.lockScreenFragment, intent.extras, NavOptions.Builder().setPopUpTo(R.id.splashFragment, true).build())
+        }
     }
 }

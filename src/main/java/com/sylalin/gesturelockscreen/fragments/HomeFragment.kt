@@ -236,7 +236,7 @@ class HomeFragment : BaseFragment<me1>() {
      * Back first closes an open drawer and does nothing else. Only with the drawer closed does it
      * pick a dialog: the rate dialog when the stored counter equals 4 and isRating is false or
      * absent, otherwise the exit dialog. For example, counter 4 with no isRating gives the rate
-     * dialog, and counter 3 gives the exit dialog.
+     * dialog, and counter 3 gives the exit dialog. Each such back press then advances the counter.
      */
     override fun handleBack() {
         if (!isAdded) return
@@ -258,6 +258,7 @@ class HomeFragment : BaseFragment<me1>() {
                 } else {
                     showExitDialog()
                 }
+                updateRateDialogCount()
             }
         }
     }

@@ -29,6 +29,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.ads.control.admob.AppOpenManager
+import com.bumptech.glide.Glide
 import com.google.android.material.textview.MaterialTextView
 import com.sylalin.gesturelockscreen.R
 import com.sylalin.gesturelockscreen.patternlockview.PatternLockView
@@ -165,11 +166,10 @@ class LockPreviewFragment : BaseFragment<LockPreviewBinding>() {
 
       backButton.setOnClickListener { handleBack() }
 
-      // Both branches load the wallpaper thumbnail as a resource ID; the !! throws if prefStore is
-      // null.
+      // A gallery wallpaper is loaded from its stored file path, as on the lock screen; otherwise
+      // the thumbnail is set as a resource ID, and the !! throws if prefStore is null.
       if (prefStore?.getBoolean(PrefEnum.IS_GALLERY.key) == true) {
-        val wallpaperPath = prefStore?.let { PrefUtils.getInt(PrefEnum.WALLPAPER_THUMBNAIL, it) }
-        wallpaperImage.setBackgroundResource(wallpaperPath!!)
+        Glide.with(requireContext()).load(prefStore?.getString(PrefEnum.WALLPAPER_PATH.key)).into(wallpaperImage)
       } else {
         val wallpaperPath = prefStore?.let { PrefUtils.getInt(PrefEnum.WALLPAPER_THUMBNAIL, it) }
         wallpaperImage.setBackgroundResource(wallpaperPath!!)
@@ -248,8 +248,9 @@ class LockPreviewFragment : BaseFragment<LockPreviewBinding>() {
       // lockPosition indexes four parallel arrays, so it must be a valid index in each one. For
       // example, position 2 with PIN uses pinDotArray[2] and pinTextColorArray[2], and with
       // pattern it uses dotArray[2] and dotColorArray[2].
-      val lockPosition =
-        prefStore?.let { PrefUtils.getInt(PrefEnum.LOCK_POSITION, it) }!!
+      // A style handed in by LockStyleFragment's Preview comes before the saved one.
+      val lockPosition = requireArguments().getInt(PrefEnum.LOCK_POSITION.key,
+        prefStore?.let { PrefUtils.getInt(PrefEnum.LOCK_POSITION, it) }!!)
 
       if (prefStore?.getBoolean(PrefEnum.PIN_LOCK.key) == true) {
         pinLockView.visibility = View.VISIBLE

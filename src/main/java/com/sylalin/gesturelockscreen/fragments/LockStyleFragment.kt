@@ -250,8 +250,9 @@ class LockStyleFragment : BaseFragment<me1>(), LockStyleListener {
         }
         (binding as LockStyleBinding).btnPreview.setOnClickListener {
             // The preview runs as a fresh MainActivity launch carrying ACTION_LOCK_PREVIEW, not as
-            // navigation inside this graph.
-            startActivity(Intent(requireContext(), MainActivity::class.java).apply { action = AppConstants.ACTION_LOCK_PREVIEW })
+            // navigation inside this graph; the tapped style goes with it, not yet saved.
+            startActivity(Intent(requireContext(), MainActivity::class.java).apply { action = AppConstants.ACTION_LOCK_PREVIEW }
+                .putExtra(PrefEnum.LOCK_POSITION.key, selectedPosition))
             requireActivity().lockPreviewLog()
         }
     }

@@ -23,6 +23,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
+import android.gesture.GestureLibraries
 import android.gesture.GestureLibrary
 import android.gesture.GestureOverlayView
 import android.graphics.Bitmap
@@ -38,6 +39,7 @@ import android.os.Vibrator
 import android.text.format.DateFormat
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -557,6 +559,7 @@ class LockService : Service() {
                                     .into(it)
                             }
                             binding?.tvVoice?.text = getString(2132017751)
+                            listenForGesture()
                         }
                     } else {
                         binding?.voiceGestureIcon?.visibility = View.GONE
@@ -739,6 +742,40 @@ class LockService : Service() {
      * stored QUESTION_NAME.
      */
     var questionIndex = 0
+
+    /**
+     * Gesture mode: loads the gesture that VoiceLockFragment saved (GESTURE_DIR, "Gestures") and
+     * checks each finished stroke on gestureView as that screen does: a prediction scoring above
+     * 1.0 unlocks, anything else is a wrong attempt with failure mode 5.
+     */
+    fun listenForGesture() {
+        gestureLibrary = GestureLibraries.fromFile(File(getDir(PrefEnum.GESTURE_DIR.key, Context.MODE_PRIVATE), "Gestures"))
+        gestureLibrary?.load()
+        binding?.gestureView?.addOnGestureListener(object : GestureOverlayView.OnGestureListener {
+            override fun onGestureEnded(overlay: GestureOverlayView?, event: MotionEvent?) {
+                if (gestureLibrary?.recognize(overlay?.gesture)?.any { it.score > 1.0 } == true) {
+                    closeLock()
+                } else {
+                    onWrongAttempt(this@LockService)
+                    recordFailure(this@LockService, 5)
+                }
+            }
+
+            override fun onGestureStarted(overlay: GestureOverlayView?, event: MotionEvent?) {
+            }
+
+            override fun onGesture(overlay: GestureOverlayView?, event: MotionEvent?) {
+            }
+
+            override fun onGestureCancelled(overlay: GestureOverlayView?, event: MotionEvent?) {
+            }
+        })
+    }
+
+    /** A tap on the icon in gesture mode brings up the area to draw in. */
+    fun showGestureLock() {
+        binding?.rlGesture?.visibility = View.VISIBLE
+    }
 
     /**
      * LOCK_POSITION indexes the style arrays in Constants; it must be a valid index into dotArray
@@ -1028,8 +1065,9 @@ class LockService : Service() {
         /**
          * Handles every failure: with INTRUDER_SELFIE on, every second call starts
          * CameraHiddenActivity and resets the counter. Every call then starts a MyCountDown with
-         * the caller's mode (1 PIN, 2 pattern, 3 voice mismatch, 4 speech error, 6 empty answer, 7
-         * wrong answer) and vibrates for 500 ms if VIBRATION_SOUND is on.
+         * the caller's mode (1 PIN, 2 pattern, 3 voice mismatch, 4 speech error, 5 gesture
+         * mismatch, 6 empty answer, 7 wrong answer) and vibrates for 500 ms if VIBRATION_SOUND is
+         * on.
          */
         @JvmStatic
         fun recordFailure(service: LockService, mode: Int) {

@@ -7,12 +7,14 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.sylalin.gesturelockscreen.utils.PrefEnum;
+
 import unnamed.LayoutSecurityQuestionBinding;
 import unnamed.SpeechHelper;
 
 /**
- * Clicks on the lock overlay. 0 (voice icon): listens for the spoken password and hands the
- * result to VoiceResultListener. 1 (forgot): opens the security question dialog, whose button is
+ * Clicks on the lock overlay. 0 (voice icon): with VOICE_LOCK on, listens for the spoken password
+ * and hands the result to VoiceResultListener; in gesture mode, shows the gesture area. 1 (forgot): opens the security question dialog, whose button is
  * checked by SecurityQuestionListener.
  */
 public final class LockServiceClickListener implements View.OnClickListener {
@@ -27,7 +29,11 @@ public final class LockServiceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (index == 0) {
-            SpeechHelper.startSpeechRecognition(service, new VoiceResultListener(service));
+            if (service.getPrefStore().getBoolean(PrefEnum.VOICE_LOCK.getKey())) {
+                SpeechHelper.startSpeechRecognition(service, new VoiceResultListener(service));
+            } else {
+                service.showGestureLock();
+            }
             return;
         }
         Dialog dialog = new Dialog(service);
