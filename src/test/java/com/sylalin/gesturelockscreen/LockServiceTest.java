@@ -187,7 +187,7 @@ public class LockServiceTest {
         prefs().edit().putBoolean(PrefEnum.LANG_FIRST.getKey(), true).putBoolean(PrefEnum.INTRO_SCREEN.getKey(), true).commit();
         MainActivity activity = AppStartTest.startApp(java.time.Duration.ofSeconds(8));
         assertEquals(R.id.setNewPasswordFragment, AppStartTest.navHost(activity).getNavController().getCurrentDestination().getId());
-        ((android.widget.Spinner) activity.findViewById(R.id.spinnerType)).setSelection(1);
+        ((Spinner) activity.findViewById(R.id.spinnerType)).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         View reset = activity.findViewById(R.id.pinLockView);
         typePin(reset, "4321");

@@ -42,7 +42,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import unnamed.BillingManager;
 import unnamed.Constants;
@@ -56,14 +55,6 @@ import unnamed.RateDialog;
 public class ScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private MainActivity activity;
-
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private int screen() {
         return AppStartTest.navHost(activity).getNavController().getCurrentDestination().getId();
@@ -93,18 +84,18 @@ public class ScreensTest {
         tap(R.id.intruderImagesClick);
         assertEquals(R.id.intruderImagesFragment, screen());
         RecyclerView grid = activity.findViewById(R.id.intruderRecyclerView);
-        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+        AppStartTest.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
 
         ((CheckBox) AppStartTest.row(grid, 0).findViewById(R.id.intruderCheck)).setChecked(true);
         tap(R.id.deleteButton);
         assertFalse(newer.exists());
         assertTrue(older.exists());
-        waitFor(() -> grid.getAdapter().getItemCount() == 1);
+        AppStartTest.waitFor(() -> grid.getAdapter().getItemCount() == 1);
 
         assertTrue(older.delete());
         tap(R.id.gestureIcon);
         tap(R.id.intruderImagesClick);
-        waitFor(() -> activity.findViewById(R.id.emptyText).getVisibility() == View.VISIBLE);
+        AppStartTest.waitFor(() -> activity.findViewById(R.id.emptyText).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -185,7 +176,7 @@ public class ScreensTest {
         assertEquals(R.id.lockScreenFragment, screen());
         TextView key = activity.findViewById(R.id.pinLockView).findViewWithTag("1");
         assertEquals(Color.parseColor(Constants.pinTextColors.get(1)), key.getCurrentTextColor());
-        waitFor(() -> ((ImageView) activity.findViewById(R.id.previewWallpaper)).getDrawable() != null);
+        AppStartTest.waitFor(() -> ((ImageView) activity.findViewById(R.id.previewWallpaper)).getDrawable() != null);
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.sylalin.gesturelockscreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,11 +72,7 @@ public class WallpaperTest {
 
         List<View> windows = AppStartTest.lockScreenWindows();
         ImageView wallpaper = windows.get(windows.size() - 1).findViewById(R.id.lockScreenWallPaper);
-        for (int i = 0; i < 100 && wallpaper.getDrawable() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertNotNull(wallpaper.getDrawable());
+        AppStartTest.waitFor(() -> wallpaper.getDrawable() != null);
     }
 
     @Test
