@@ -175,7 +175,8 @@ public class AdManager {
                 if (context.getSharedPreferences("setting_applovin.pref", 0).getInt(adUnitId, 0) < 100) {
                     if (++appLovinManager.interstitialCount >= 3) {
                         // The show happens only while the app process is at least RESUMED.
-                        // Otherwise nothing is shown and only the counter is reset.
+                        // Otherwise nothing is shown, the call behaves as a close and the counter
+                        // is reset.
                         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(resumed)) {
                             try {
                                 Dialog loadingDialog = appLovinManager.loadingDialog;
@@ -205,6 +206,8 @@ public class AdManager {
                             // meanwhile. new Handler() binds to the calling thread's Looper, so
                             // this must run on a Looper thread such as the main thread.
                             new Handler().postDelayed(new DelayedShowRunnable(maxInterstitialAd, 5), 800L);
+                        } else {
+                            adCallback.onAdClosed();
                         }
                         appLovinManager.interstitialCount = 0;
                     } else {
@@ -285,6 +288,8 @@ public class AdManager {
                             // Posts the show 800 ms later on the calling thread's Looper, as in
                             // the MAX branch.
                             new Handler().postDelayed(new ShowInterstitialRunnable(adsManager, context, fullScreenAdCallback, interstitialAd, 0), 800L);
+                        } else {
+                            viewFinder.onNextAction();
                         }
                         adsManager.attemptCount = 0;
                     } else {

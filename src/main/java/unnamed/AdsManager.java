@@ -358,7 +358,8 @@ public class AdsManager {
             handler.removeCallbacks(timeoutRunnable);
         }
         if (adCallBack != null) adCallBack.onBeforeShow();
-
+        // Kept for the click log, since the field is cleared once the ad shows.
+        final String adUnitId = interstitialAd.getAdUnitId();
         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
@@ -408,7 +409,7 @@ public class AdsManager {
                 super.onAdClicked();
                 if (adCallBack != null) adCallBack.onAdClicked();
                 if (fromAppOpen) AppOpenManager.h().t = true;
-                AdEventLogger.logAdClick(context, interstitialAd.getAdUnitId());
+                AdEventLogger.logAdClick(context, adUnitId);
             }
         });
         // Only show while the app process is at least resumed.
@@ -462,7 +463,8 @@ public class AdsManager {
             return;
         }
         adCallBack.onBeforeShow();
-
+        // Kept for the click log, since the field is cleared once the ad shows.
+        final String adUnitId = splashAd.getAdUnitId();
         splashAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
@@ -512,7 +514,7 @@ public class AdsManager {
                 super.onAdClicked();
                 if (adCallBack != null) adCallBack.onAdClicked();
                 if (fromAppOpen) AppOpenManager.h().t = true;
-                AdEventLogger.logAdClick(context, splashAd.getAdUnitId());
+                AdEventLogger.logAdClick(context, adUnitId);
             }
         });
         // Only show while the app process is at least resumed.

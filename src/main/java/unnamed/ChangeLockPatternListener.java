@@ -33,9 +33,9 @@ public final class ChangeLockPatternListener implements PatternLockView.OnPatter
         String patternCode = patternCodeBuilder.toString();
         Intrinsics.checkNotNullParameter("jdPatternLockView: " + patternCode, "data");
 
-        // Length is counted on the joined string, so codes under three characters are rejected
+        // Length is counted on the joined string, so codes under four characters are rejected
         // before any comparison.
-        if (patternCode.length() < 3) {
+        if (patternCode.length() < 4) {
             // requireActivity throws once the fragment is detached, so every toast is guarded by
             // isAdded.
             if (fragment.isAdded()) ExtensionsKt.showToast(fragment.requireActivity(), fragment.getString(R.string.draw_four_dots));

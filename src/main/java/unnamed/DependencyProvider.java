@@ -10,8 +10,8 @@ public class DependencyProvider extends AppContainer.Provider {
     public final AppContainer outer;
 
     public DependencyProvider(AppContainer outer) {
-        this.outer = outer;
         outer.super(null);
+        this.outer = outer;
     }
 
     @Override

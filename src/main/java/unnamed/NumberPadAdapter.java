@@ -122,6 +122,8 @@ public final class NumberPadAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 deleteViewHolder.icon.setLayoutParams(new LinearLayout.LayoutParams(widthValue, heightValue));
             } else {
                 deleteViewHolder.icon.setVisibility(0);
+                // As with the number keys, the size waits for a style to be set.
+                if (this.style == null) return;
                 KeypadStyle widthStyle = this.style;
                 Integer width = widthStyle != null ? widthStyle.deleteIconSize : null;
                 int widthValue = width;

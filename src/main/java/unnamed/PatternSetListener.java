@@ -32,7 +32,7 @@ public final class PatternSetListener implements PatternLockView.OnPatternListen
         }
         String str = "jdPatternLockView: " + pwd;
         Intrinsics.checkNotNullParameter(str, "data");
-        if (pwd.length() >= 3) {
+        if (pwd.length() >= 4) {
             PrefStore prefs = this.fragment.prefStore;
             if (prefs != null ? Boolean.valueOf(prefs.getBoolean(PrefEnum.PATTERN_SET.getKey())).booleanValue() : false) {
                 PrefStore prefs2 = this.fragment.prefStore;

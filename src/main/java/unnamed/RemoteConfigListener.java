@@ -87,7 +87,7 @@ public final class RemoteConfigListener implements GuardedRunner.Section ,OnComp
 
                     // The native privacy ad loads only while the privacy policy is not yet
                     // accepted. isAdded is checked again after the interstitial call.
-                    if (!privacyAccepted.booleanValue() && AdConfig.isNativePrivacy && fragment.isAdded()) {
+                    if (!Boolean.TRUE.equals(privacyAccepted) && AdConfig.isNativePrivacy && fragment.isAdded()) {
                         Ads privacyAds = fragment.interstitialAd;
                         if (privacyAds != null) {
                             NativeAdLoader privacyLoader = privacyAds.getNativeAdLoader();

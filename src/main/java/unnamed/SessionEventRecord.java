@@ -50,7 +50,7 @@ public class SessionEventRecord {
             SessionEventRecord other = (SessionEventRecord) obj;
             // Events are compared first; the attribute objects are only compared when the events
             // match.
-            if (!this.event.equals(other.event)) {
+            if (!java.util.Objects.equals(this.event, other.event)) {
                 return false;
             } else {
                 return this.session.equals(other.session);

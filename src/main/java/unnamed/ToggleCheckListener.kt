@@ -46,6 +46,10 @@ class ToggleCheckListener(val fragment: BaseFragment, val key: Int) :
                                         fragmentHome.requireActivity().layoutInflater
                                     )
                                     dialog.setContentView(binding.root)
+                                    // Back or an outside tap keeps the lock on, as "No" does.
+                                    dialog.setOnCancelListener {
+                                        fragmentHome.binding!!.homeScreenLayout.homeScreenToggleBtn.isChecked = true
+                                    }
                                     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                                     binding.noBtn.setOnClickListener {
                                         dialog.dismiss()
@@ -94,8 +98,8 @@ class ToggleCheckListener(val fragment: BaseFragment, val key: Int) :
                 fragment as IntruderImagesFragment
                 if (btn.isPressed) {
                     // The count is reset before the loop, so checking leaves selectedItems equal
-                    // to the image count.
-                    fragment.adapter?.selectedItems = 0
+                    // to the image count and unchecking, one step down per image, leaves zero.
+                    fragment.adapter?.selectedItems = if (isChecked) 0 else fragment.adapter?.imageList?.size ?: 0
                     if (isChecked) {
                         fragment.binding!!.deleteBtn.visibility = View.VISIBLE
                         fragment.adapter?.let {

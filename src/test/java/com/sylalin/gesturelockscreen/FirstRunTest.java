@@ -147,6 +147,8 @@ public class FirstRunTest {
     @Test
     public void aSecondPatternThatDiffersIsRefusedAndTheSameOneAsksTheQuestion() {
         View patternScreen = openLockSetup(0);
+        LockServiceTest.draw(patternScreen, 0, 1, 2);
+        assertEquals(app.getString(R.string.draw_four_dots), ShadowToast.getTextOfLatestToast());
         LockServiceTest.draw(patternScreen, 0, 1, 2, 5);
         LockServiceTest.draw(patternScreen, 0, 3, 6, 7);
         assertEquals(app.getString(R.string.wrong_pattern), ShadowToast.getTextOfLatestToast());

@@ -58,6 +58,11 @@ public class HomeTest {
         running.service = new ComponentName(app, LockService.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
         lock.performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(lock.isChecked());
+        assertTrue(lockOn());
+        lock.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yesButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(lockOn());

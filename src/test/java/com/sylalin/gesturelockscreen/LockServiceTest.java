@@ -95,7 +95,8 @@ public class LockServiceTest {
 
     @Test
     public void pinUnlocksOnlyWithTheSavedPin() {
-        prefs().edit().putBoolean(PrefEnum.PIN_LOCK.getKey(), true).putString(PrefEnum.PIN_VALUE.getKey(), "1234").commit();
+        prefs().edit().putBoolean(PrefEnum.PIN_LOCK.getKey(), true).putString(PrefEnum.PIN_VALUE.getKey(), "1234")
+                .putBoolean(PrefEnum.CLOCK_ENABLED.getKey(), true).putInt(PrefEnum.CLOCK_TYPE.getKey(), 8).commit();
         View overlay = lockScreen();
         assertEquals(View.VISIBLE, overlay.findViewById(R.id.pinLockView).getVisibility());
 
@@ -106,6 +107,10 @@ public class LockServiceTest {
         typePin(overlay, "1234");
         assertTrue(overlays().isEmpty());
         assertTrue(service.isCloseScreen());
+
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).size());
     }
 
     @Test
@@ -280,9 +285,12 @@ public class LockServiceTest {
         MainActivity activity = AppStartTest.startApp(java.time.Duration.ofSeconds(8));
         activity.findViewById(R.id.voiceLockBtn).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        ((Spinner) activity.findViewById(R.id.spinnerType)).setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int item : new int[] {1, 0, 1}) {
+            ((Spinner) activity.findViewById(R.id.spinnerType)).setSelection(item);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         stroke(activity.findViewById(R.id.gestureOverlay), true);
+        assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(prefs().getBoolean(PrefEnum.GESTURE_LOCK.getKey(), false));
         assertFalse(prefs().getBoolean(PrefEnum.VOICE_LOCK.getKey(), true));
 

@@ -20,6 +20,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylalin.gesturelockscreen.activities.MainActivity;
@@ -136,6 +137,7 @@ public class ScreensTest {
 
     @Test
     public void aChosenClockFaceAndLockStyleShowInThePreviewAndOnTheLockScreen() {
+        AppStartTest.pinIsSet().putBoolean(PrefEnum.PATTERN_LOCK.getKey(), false).commit();
         activity = AppStartTest.startApp(Duration.ofSeconds(8));
         tap(R.id.clockFaceBtn);
         assertEquals(R.id.themesFragment, screen());
@@ -157,6 +159,27 @@ public class ScreensTest {
         List<View> windows = AppStartTest.lockScreenWindows();
         View overlay = windows.get(windows.size() - 1);
         assertEquals(View.VISIBLE, overlay.findViewById(R.id.analogClockLayout).getVisibility());
+    }
+
+    @Test
+    public void thePreviewShownAgainWithAnAnalogClockAfterADigitalOneCanBeLeft() {
+        SharedPreferences prefs = app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean(PrefEnum.CLOCK_ENABLED.getKey(), true).putInt(PrefEnum.CLOCK_TYPE.getKey(), 8).commit();
+        activity = AppStartTest.startApp(Duration.ofSeconds(8));
+        NavController nav = AppStartTest.navHost(activity).getNavController();
+        nav.navigate(R.id.lockScreenFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).size());
+        nav.navigate(R.id.themesFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).isEmpty());
+        prefs.edit().putInt(PrefEnum.CLOCK_TYPE.getKey(), 0).commit();
+        nav.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.analogClockLayout).getVisibility());
+        nav.navigate(R.id.themesFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.themesFragment, screen());
     }
 
     @Test

@@ -215,7 +215,7 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment() {
       try {
         findNavController().navigate(id, null)
       } catch (e: Exception) {
-        e.stackTrace
+        e.printStackTrace()
       }
     }
   }

@@ -697,8 +697,11 @@ class HomeFragment : BaseFragment<me1>() {
                             // A ColorDrawable of 0 is fully transparent, so only the inflated
                             // layout's own drawing is visible.
                             dialog.window?.setBackgroundDrawable(ColorDrawable(0))
-                            // Cancel keeps the lock on and checks the box again; confirm saves
-                            // LOCK_SCREEN false and stops the service.
+                            // Cancel, back or an outside tap keeps the lock on and checks the box
+                            // again; confirm saves LOCK_SCREEN false and stops the service.
+                            dialog.setOnCancelListener {
+                                (binding as HomeBinding).navLayout.lockScreenCheckBox.isChecked = true
+                            }
                             cancelButton.setOnClickListener {
                                 dialog.dismiss(); closeDrawer()
                                 (binding as HomeBinding).navLayout.lockScreenCheckBox.isChecked = true

@@ -98,8 +98,8 @@ class IntruderImagesFragment : BaseFragment<IntruderImagesBinding>(), IntruderIm
      */
     private var adapter: IntruderImagesAdapter? = null
     /**
-     * Filled by loadImages and passed as the same list object to every new adapter. It is cleared
-     * at the start of each scan, so repeated loads do not add duplicate entries.
+     * Filled by loadImages and passed as the same list object to every new adapter. It is
+     * replaced by each finished scan, so repeated loads do not add duplicate entries.
      */
     private val intruderFiles = ArrayList<IntruderFile>()
 
@@ -143,8 +143,8 @@ class IntruderImagesFragment : BaseFragment<IntruderImagesBinding>(), IntruderIm
     }
 
     fun loadImages() {
-        intruderFiles.clear()
-
+        // The scan fills its own list; the shown list changes only on the main thread below.
+        val scannedFiles = ArrayList<IntruderFile>()
         val showProgress = { binding!!.progressBar.visibility = View.VISIBLE }
         // If the folder path is not a readable directory, listFiles returns null and the !!
         // throws. The catch then logs the error and the list stays empty, so the empty message is
@@ -155,7 +155,7 @@ class IntruderImagesFragment : BaseFragment<IntruderImagesBinding>(), IntruderIm
                 val files = File(cacheFolder.absolutePath).listFiles()
                 for (file in files!!.indices) {
                     // Every file gets a new IntruderFile with false as its second argument.
-                    intruderFiles.add(IntruderFile(files[file], false))
+                    scannedFiles.add(IntruderFile(files[file], false))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -166,6 +166,8 @@ class IntruderImagesFragment : BaseFragment<IntruderImagesBinding>(), IntruderIm
         // null, is set on the grid. The select-all row and the empty text change only for an empty
         // list, and the progress bar is hidden in every case.
         val showResults: (Unit) -> Unit = {
+            intruderFiles.clear()
+            intruderFiles.addAll(scannedFiles)
             if (isAdded) {
                 adapter = IntruderImagesAdapter(
                     requireActivity(),

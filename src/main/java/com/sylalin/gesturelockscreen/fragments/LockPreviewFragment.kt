@@ -137,9 +137,11 @@ class LockPreviewFragment : BaseFragment<LockPreviewBinding>() {
 
   override fun onDestroyView() {
     super.onDestroyView()
-    // Unregisters only when a receiver was created and the fragment is still attached to its
-    // activity.
-    batteryReceiver?.let { if (isAdded) requireActivity().unregisterReceiver(it) }
+    // Unregisters when a receiver was created and the fragment still has its activity (a fragment
+    // kept on the back stack is no longer added here), and forgets it so a later view that shows
+    // no digital clock does not unregister it again.
+    batteryReceiver?.let { activity?.unregisterReceiver(it) }
+    batteryReceiver = null
     AppOpenManager.h().q = true
   }
 

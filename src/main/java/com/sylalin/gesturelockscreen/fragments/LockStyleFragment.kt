@@ -169,9 +169,9 @@ class LockStyleFragment : BaseFragment<me1>(), LockStyleListener {
                         LockStyleAdListener(this)
                     )
                 } else {
-                    // The banner is hidden only when there is no network and the user is premium.
-                    // Any other combination shows it and loads the standard banner.
-                    if (!context?.let { isNetworkAvailable(it) }!! && isPremiumUser()) {
+                    // The banner is hidden when there is no network or the user is premium.
+                    // Otherwise it is shown and loads the standard banner.
+                    if (!context?.let { isNetworkAvailable(it) }!! || isPremiumUser()) {
                         (binding as LockStyleBinding).bannerAdView.visibility = View.GONE
                     } else {
                         (binding as LockStyleBinding).bannerAdView.visibility = View.VISIBLE
@@ -200,9 +200,8 @@ class LockStyleFragment : BaseFragment<me1>(), LockStyleListener {
             }
         } else {
             (binding as LockStyleBinding).layoutLockType.visibility = View.GONE
-            // Only the presence of the PATTERN_LOCK key counts here, so a key stored as false
-            // still selects the pattern title.
-            val defaultTitle = if (prefStore?.contains(PrefEnum.PATTERN_LOCK.key) == true) {
+            // A PATTERN_LOCK stored as true selects the pattern title; false or absent gives PIN.
+            val defaultTitle = if (prefStore?.getBoolean(PrefEnum.PATTERN_LOCK.key) == true) {
                 getString(R.string.pattern)
             } else {
                 getString(R.string.pin)

@@ -107,7 +107,7 @@ class SetLockTypeFragment : BaseFragment<ViewBinding>() {
                     pinLayout.visibility = View.GONE
                 }
 
-                if (isPremiumUser()) {
+                if (isPremiumUser() || !isRemoteFlagOn(AdPlacements.LOCK_TYPE_BANNER)) {
                     (binding!! as LockTypeBinding).adBanner.visibility = View.GONE
                 } else {
                     (binding!! as LockTypeBinding).adBanner.visibility = View.VISIBLE

@@ -53,7 +53,7 @@ class SetWallpaperConfirmFragment : BaseFragment<SetWallpaperConfirmBinding>() {
                     fragment.prefStore?.putBoolean(PrefEnum.IS_GALLERY.key, true)
                     fragment.prefStore?.putString(PrefEnum.WALLPAPER_PATH.key, fragment.wallpaperPath)
                 } catch (e: Exception) {
-                    e.stackTrace
+                    e.printStackTrace()
                 }
             } else {
                 fragment.prefStore?.putBoolean(PrefEnum.IS_GALLERY.key, false)
@@ -130,7 +130,7 @@ class SetWallpaperConfirmFragment : BaseFragment<SetWallpaperConfirmBinding>() {
                     .load(wallpaperPath)
                     .into(binding.previewImage)
             } catch (e: Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
         } else {
             // getInt returns 0 when thumbnail is absent, and that 0 is what gets saved on

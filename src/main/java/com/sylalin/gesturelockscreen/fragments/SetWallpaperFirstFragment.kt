@@ -129,11 +129,11 @@ class SetWallpaperFirstFragment : BaseFragment<SetWallpaperFirstBinding>() {
             scrollToPosition(selectedIndex)
         }
 
-        // Images are observed only while the fragment is added, with the activity as the lifecycle
+        // Images are observed only while the fragment is added, with the view as the lifecycle
         // owner.
         viewModel = ViewModelProvider(this)[WallpaperViewModel::class.java]
         if (isAdded) {
-            viewModel?.wallpapersLiveData?.observe(requireActivity(), imagesObserver)
+            viewModel?.wallpapersLiveData?.observe(viewLifecycleOwner, imagesObserver)
         }
 
 

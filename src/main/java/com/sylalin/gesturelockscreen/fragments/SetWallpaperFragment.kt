@@ -236,10 +236,10 @@ class SetWallpaperFragment : BaseFragment<SetWallpaperBinding>() {
         }
 
         viewModel = ViewModelProvider(this)[WallpaperViewModel::class.java]
-        // Images are observed only while the fragment is added, with the activity as the lifecycle
+        // Images are observed only while the fragment is added, with the view as the lifecycle
         // owner.
         if (isAdded) {
-            viewModel?.wallpapersLiveData?.observe(requireActivity(), imagesObserver)
+            viewModel?.wallpapersLiveData?.observe(viewLifecycleOwner, imagesObserver)
         }
         // PermissionRequester.activity is set before Dexter runs the check. The outcome goes
         // through PermissionsListener to a GalleryPermissionCallback built with this fragment, and

@@ -47,6 +47,12 @@ import unnamed.ViewFinder
 class SplashFragment : BaseFragment<LayoutBinding>() {
 
     /**
+     * Holds the delayed ad load that onResume posts; onPause drops it and the next resume posts it
+     * again.
+     */
+    private var adHandler: Handler? = null
+
+    /**
      * When the ad is ready, navigation happens first. For non-premium users an interstitial is
      * then shown through the manager that matches adType; premium users only navigate.
      */
@@ -133,6 +139,11 @@ class SplashFragment : BaseFragment<LayoutBinding>() {
         GlobalState.viewDestroyed = true
     }
 
+    override fun onPause() {
+        super.onPause()
+        adHandler?.removeCallbacksAndMessages(null)
+    }
+
     /**
      * Every resume starts a fresh splash ad load. Dismissal or load failure navigates unless the
      * activity is finishing; a null activity still navigates.
@@ -166,8 +177,8 @@ class SplashFragment : BaseFragment<LayoutBinding>() {
             val loadCallback = LoadSplashCallback(adManager, callback)
             // The AdsManager load starts only after a 4000 ms delay posted on the activity's main
             // looper.
-            Handler(mainActivity.mainLooper)
-                .postDelayed(DelayedAdRunnable(adsManager, mainActivity, loadCallback), 4000)
+            adHandler = Handler(mainActivity.mainLooper)
+            adHandler?.postDelayed(DelayedAdRunnable(adsManager, mainActivity, loadCallback), 4000)
         } else if (adType == 1) {
             // The Max path passes 4000 to loadAd instead of posting a delayed runnable.
             MaxAdManager.getInstance()

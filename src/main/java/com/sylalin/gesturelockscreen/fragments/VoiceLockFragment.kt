@@ -359,7 +359,9 @@ class VoiceLockFragment : BaseFragment<VoiceLockBinding>(), GestureOverlayView.O
                     }catch (ex: Exception) {
                         ex.printStackTrace()
                     }
-                    // From here on, the four overlay callbacks above receive strokes.
+                    // From here on, the four overlay callbacks above receive strokes, once each
+                    // however often the gesture item is chosen.
+                    binding!!.gestureOverlay.removeOnGestureListener(this)
                     binding!!.gestureOverlay.addOnGestureListener(this)
                     binding!!.statusText.isVisible = true
                     binding!!.cardView.isVisible = true

@@ -46,7 +46,7 @@ internal class VoiceLockResultCallback(
                     fragment.binding!!.micBtn.isVisible = true
                 }
             } catch (ex: Exception) {
-                ex.stackTrace
+                ex.printStackTrace()
             }
         } else if (p1 is VoiceResult.Error) {
             try {
@@ -54,7 +54,7 @@ internal class VoiceLockResultCallback(
                 if (fragment.isAdded) showToast(fragment.requireActivity(), fragment.getString(R.string.error_occured_try))
 
             } catch (ex: Exception) {
-                ex.stackTrace
+                ex.printStackTrace()
             }
         }
     }

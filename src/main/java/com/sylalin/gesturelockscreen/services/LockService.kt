@@ -260,7 +260,7 @@ class LockService : Service() {
 
         /**
          * Builds and attaches the overlay at most once per lock cycle; the isCloseScreen check
-         * makes every later broadcast a no-op until closeLock runs.
+         * makes every later broadcast a no-op until closeLock runs or the overlay fails to attach.
          */
         private fun openScreen() {
             if (isCloseScreen) {
@@ -506,16 +506,17 @@ class LockService : Service() {
                     windowManager =
                         this@LockService.getSystemService(Context.WINDOW_SERVICE) as WindowManager?
                     try {
-                        // The view is added only when it has no window token and no parent; any
-                        // exception from addView is swallowed, so the setup below still runs on a
-                        // view that may not be on screen.
+                        // The view is added only when it has no window token and no parent. If
+                        // addView fails, isCloseScreen is set again so the next broadcast retries;
+                        // the setup below still runs on a view that is not on screen.
                         if (lockLayout?.windowToken == null) {
                             if (lockLayout?.parent == null) {
                                 windowManager?.addView(lockLayout, lp)
                             }
                         }
                     } catch (e: java.lang.Exception) {
-                        // the overlay could not be attached
+                        e.printStackTrace()
+                        isCloseScreen = true
                     }
                     // IS_GALLERY selects the stored file path; otherwise the WALLPAPER_THUMBNAIL
                     // int is loaded.
@@ -994,10 +995,11 @@ class LockService : Service() {
     }
 
     /**
-     * A new receiver is created and registered on every call, and the field keeps only the latest
-     * one.
+     * A new receiver is created and registered on every call; the one from an earlier overlay is
+     * unregistered first, so the field holds the only one.
      */
     fun registerBatteryReceiver() {
+        batteryReceiver?.let { unregisterReceiver(it) }
         batteryReceiver = BatteryReceiver()
         registerReceiver(batteryReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
     }

@@ -285,7 +285,7 @@ fun isNetworkAvailable(context: Context): Boolean {
 
     // Only cellular or Wi-Fi transports count; with no active network the result is false.
     connectivityManager.activeNetwork?.let { network ->
-        val capabilities = connectivityManager.getNetworkCapabilities(network)!!
+        val capabilities = connectivityManager.getNetworkCapabilities(network) ?: return false
         return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || capabilities.hasTransport(
             NetworkCapabilities.TRANSPORT_WIFI
         )
