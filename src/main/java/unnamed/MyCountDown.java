@@ -8,8 +8,8 @@ import com.sylalin.gesturelockscreen.services.LockService;
 
 /**
  * Tells the user why an unlock failed: a short message for the failure mode (1 PIN, 2 pattern,
- * 3 voice mismatch, 4 speech error, 5 gesture mismatch, 6 empty answer, 7 wrong answer) when the countdown starts;
- * for the answer modes the answer field shakes too.
+ * 3 voice mismatch, 4 speech error, 5 gesture mismatch, 6 empty answer, 7 wrong answer) when the
+ * countdown starts; for the answer modes the answer field shakes too.
  */
 public final class MyCountDown extends CountDownTimer {
     private final int mode;

@@ -14,8 +14,8 @@ import unnamed.SpeechHelper;
 
 /**
  * Clicks on the lock overlay. 0 (voice icon): with VOICE_LOCK on, listens for the spoken password
- * and hands the result to VoiceResultListener; in gesture mode, shows the gesture area. 1 (forgot): opens the security question dialog, whose button is
- * checked by SecurityQuestionListener.
+ * and hands the result to VoiceResultListener; in gesture mode, shows the gesture area. 1 (forgot):
+ * opens the security question dialog, whose button is checked by SecurityQuestionListener.
  */
 public final class LockServiceClickListener implements View.OnClickListener {
     private final LockService service;
