@@ -399,12 +399,12 @@ public class AdManager {
             };
             Objects.requireNonNull(appLovinManager);
             if (!BillingManager.getInstance().isPurchased) {
-                // The binder's numeric view ids are the same ones populateNativeAd looks up, so
+                // The binder's view ids are the same ones populateNativeAd looks up, so
                 // the layout must define views with these ids.
-                MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(layout).setTitleTextViewId(2131361894)
-                        .setBodyTextViewId(2131361888).setAdvertiserTextViewId(2131361886)
-                        .setIconImageViewId(2131361887).setMediaContentViewGroupId(2131361895)
-                        .setOptionsContentViewGroupId(2131361896).setCallToActionButtonId(2131361889).build();
+                MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(layout).setTitleTextViewId(R.id.ad_headline)
+                        .setBodyTextViewId(R.id.ad_body).setAdvertiserTextViewId(R.id.ad_advertiser)
+                        .setIconImageViewId(R.id.ad_app_icon).setMediaContentViewGroupId(R.id.ad_media)
+                        .setOptionsContentViewGroupId(R.id.ad_options_view).setCallToActionButtonId(R.id.ad_call_to_action).build();
                 // The view is kept in a field of the shared AppLovinManager, so each call replaces
                 // the view from any earlier call.
                 appLovinManager.nativeAdView = new MaxNativeAdView(binder, activity);
@@ -489,19 +489,19 @@ public class AdManager {
                 AdsManager adsManager = AdsManager.getInstance();
                 NativeAd nativeAd = nativeAdWrapper.nativeAd;
                 Objects.requireNonNull(adsManager);
-                // Asset views are found by the same numeric ids the MAX binder uses.
-                adView.setMediaView((MediaView) adView.findViewById(2131361895));
+                // Asset views are found by the same ids the MAX binder uses.
+                adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
                 if (adView.getMediaView() != null) {
                     // A MediaViewUpdater is posted to the media view to run one second later.
                     adView.getMediaView().postDelayed(new MediaViewUpdater(adsManager, adView), 1000L);
                 }
-                adView.setHeadlineView(adView.findViewById(2131361894));
-                adView.setBodyView(adView.findViewById(2131361888));
-                adView.setCallToActionView(adView.findViewById(2131361889));
-                adView.setIconView(adView.findViewById(2131361887));
-                adView.setPriceView(adView.findViewById(2131361898));
-                adView.setStarRatingView(adView.findViewById(2131361899));
-                adView.setAdvertiserView(adView.findViewById(2131361886));
+                adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+                adView.setBodyView(adView.findViewById(R.id.ad_body));
+                adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+                adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+                adView.setPriceView(adView.findViewById(R.id.ad_price));
+                adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+                adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
                 // Each asset sits in its own try, so a missing or wrongly typed view stops only
                 // that asset.
                 try {

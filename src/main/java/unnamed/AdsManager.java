@@ -139,7 +139,7 @@ public class AdsManager {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "warning_ads");
         builder.setContentTitle("Found test ad id");
         builder.setContentText(title);
-        builder.setSmallIcon(2131231267);
+        builder.setSmallIcon(R.drawable.ic_ads_notification);
         Notification notification = builder.build();
         NotificationHelper notificationHelper = new NotificationHelper(context);
         notification.flags |= Notification.FLAG_AUTO_CANCEL;

@@ -23,6 +23,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.sylalin.gesturelockscreen.R;
 import com.sylalin.gesturelockscreen.utils.PrefEnum;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -151,49 +152,49 @@ public final class PatternWallpaperAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself. The inflated root
         // must be a MaterialCardView for the binding cast further down.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558717, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pattern, parent, false);
         // Id of the child view that was looked up last; reported if it is missing.
-        int missingId = 2131362074;
+        int missingId = R.id.checkSelectedPatternType;
         // Children are looked up one at a time, and each lookup runs only if the previous one
         // succeeded. missingId is moved ahead before each lookup, so whichever one returns null is
         // the id reported.
-        RelativeLayout checkSelectedPatternType = (RelativeLayout) ViewFinder.findChildViewById(view, 2131362074);
+        RelativeLayout checkSelectedPatternType = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.checkSelectedPatternType);
         if (checkSelectedPatternType != null) {
-            missingId = 2131362179;
-            ImageView dotImage1 = (ImageView) ViewFinder.findChildViewById(view, 2131362179);
+            missingId = R.id.dotImage1;
+            ImageView dotImage1 = (ImageView) ViewFinder.findChildViewById(view, R.id.dotImage1);
             if (dotImage1 != null) {
-                missingId = 2131362180;
-                ImageView dotImage2 = (ImageView) ViewFinder.findChildViewById(view, 2131362180);
+                missingId = R.id.dotImage2;
+                ImageView dotImage2 = (ImageView) ViewFinder.findChildViewById(view, R.id.dotImage2);
                 if (dotImage2 != null) {
-                    missingId = 2131362181;
-                    ImageView dotImage3 = (ImageView) ViewFinder.findChildViewById(view, 2131362181);
+                    missingId = R.id.dotImage3;
+                    ImageView dotImage3 = (ImageView) ViewFinder.findChildViewById(view, R.id.dotImage3);
                     if (dotImage3 != null) {
-                        missingId = 2131362182;
-                        ImageView dotImage4 = (ImageView) ViewFinder.findChildViewById(view, 2131362182);
+                        missingId = R.id.dotImage4;
+                        ImageView dotImage4 = (ImageView) ViewFinder.findChildViewById(view, R.id.dotImage4);
                         if (dotImage4 != null) {
-                            missingId = 2131362183;
-                            ImageView dotImage5 = (ImageView) ViewFinder.findChildViewById(view, 2131362183);
+                            missingId = R.id.dotImage5;
+                            ImageView dotImage5 = (ImageView) ViewFinder.findChildViewById(view, R.id.dotImage5);
                             if (dotImage5 != null) {
-                                missingId = 2131362184;
-                                ImageView dotImage6 = (ImageView) ViewFinder.findChildViewById(view, 2131362184);
+                                missingId = R.id.dotImage6;
+                                ImageView dotImage6 = (ImageView) ViewFinder.findChildViewById(view, R.id.dotImage6);
                                 if (dotImage6 != null) {
-                                    missingId = 2131362185;
-                                    ImageView dotImage7 = (ImageView) ViewFinder.findChildViewById(view, 2131362185);
+                                    missingId = R.id.dotImage7;
+                                    ImageView dotImage7 = (ImageView) ViewFinder.findChildViewById(view, R.id.dotImage7);
                                     if (dotImage7 != null) {
-                                        missingId = 2131362186;
-                                        ImageView dotImage8 = (ImageView) ViewFinder.findChildViewById(view, 2131362186);
+                                        missingId = R.id.dotImage8;
+                                        ImageView dotImage8 = (ImageView) ViewFinder.findChildViewById(view, R.id.dotImage8);
                                         if (dotImage8 != null) {
-                                            missingId = 2131362187;
-                                            ImageView dotImage9 = (ImageView) ViewFinder.findChildViewById(view, 2131362187);
+                                            missingId = R.id.dotImage9;
+                                            ImageView dotImage9 = (ImageView) ViewFinder.findChildViewById(view, R.id.dotImage9);
                                             if (dotImage9 != null) {
-                                                missingId = 2131362276;
-                                                RelativeLayout headerLayout = (RelativeLayout) ViewFinder.findChildViewById(view, 2131362276);
+                                                missingId = R.id.styleHeaderLayout;
+                                                RelativeLayout headerLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.styleHeaderLayout);
                                                 if (headerLayout != null) {
-                                                    missingId = 2131362283;
-                                                    ImageView horizontalLineImage = (ImageView) ViewFinder.findChildViewById(view, 2131362283);
+                                                    missingId = R.id.horizontalLineImage;
+                                                    ImageView horizontalLineImage = (ImageView) ViewFinder.findChildViewById(view, R.id.horizontalLineImage);
                                                     if (horizontalLineImage != null) {
-                                                        missingId = 2131363300;
-                                                        ImageView verticalLineImage = (ImageView) ViewFinder.findChildViewById(view, 2131363300);
+                                                        missingId = R.id.verticalLineImage;
+                                                        ImageView verticalLineImage = (ImageView) ViewFinder.findChildViewById(view, R.id.verticalLineImage);
                                                         if (verticalLineImage != null) {
                                                             // Reached only when all thirteen required children
                                                             // were found.

@@ -13,7 +13,7 @@ import android.widget.RatingBar;
 import android.widget.Toast;
 
 import com.ads.control.admob.AppOpenManager;
-import com.karumi.dexter.R;
+import com.sylalin.gesturelockscreen.R;
 import com.talroza.apero.languageopen.LanguageFirstOpenActivity;
 import com.sylalin.gesturelockscreen.fragments.BaseFragment;
 import com.sylalin.gesturelockscreen.fragments.ClockFacesFragment;
@@ -78,7 +78,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 pairs[0] = new Pair<>("isPatternFirst", flag);
                 flag = fragment.isLockFirst;
                 pairs[1] = new Pair<>("isLockFirst", flag);
-                fragment.navigateTo(2131362392, AnalyticsUtils.toBundle(pairs));
+                fragment.navigateTo(R.id.lockScreenFragment, AnalyticsUtils.toBundle(pairs));
                 return;
             }
             case 7:
@@ -89,9 +89,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 int value = LockStyleFragment.DEFAULT_POSITION;
                 AnalyticsUtils.logEvent("lockStyleBack", "lockStyleBack-->Click");
                 if (fragment.isLockFirst) {
-                    fragment.navigateTo(2131362826);
+                    fragment.navigateTo(R.id.setViewFirstLockFragment);
                 } else {
-                    fragment.navigateTo(2131362281);
+                    fragment.navigateTo(R.id.homeFragment);
                 }
 
                 return;
@@ -191,14 +191,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             prefStore.putBoolean(PrefEnum.SET_QUESTION.getKey(), true);
                         }
 
-                        fragment.getString(2132017686);
-                        fragment.getString(2132017754);
-                        fragment.getString(2132017198);
-                        fragment.getString(2132017199);
-                        fragment.getString(2132017394);
-                        fragment.getString(2132017461);
-                        fragment.getString(2132017319);
-                        fragment.getString(2132017485);
+                        fragment.getString(R.string.question_1);
+                        fragment.getString(R.string.question_2);
+                        fragment.getString(R.string.question_3);
+                        fragment.getString(R.string.question_4);
+                        fragment.getString(R.string.question_5);
+                        fragment.getString(R.string.question_6);
+                        fragment.getString(R.string.question_7);
+                        fragment.getString(R.string.question_8);
                         if(securityQuestion != null) {
                             int questionIndex = securityQuestion.intValue();
                             prefStore = fragment.prefStore;
@@ -282,14 +282,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             prefStore.putBoolean(PrefEnum.SET_QUESTION.getKey(), true);
                         }
 
-                        fragment.getString(2132017686);
-                        fragment.getString(2132017754);
-                        fragment.getString(2132017198);
-                        fragment.getString(2132017199);
-                        fragment.getString(2132017394);
-                        fragment.getString(2132017461);
-                        fragment.getString(2132017319);
-                        fragment.getString(2132017485);
+                        fragment.getString(R.string.question_1);
+                        fragment.getString(R.string.question_2);
+                        fragment.getString(R.string.question_3);
+                        fragment.getString(R.string.question_4);
+                        fragment.getString(R.string.question_5);
+                        fragment.getString(R.string.question_6);
+                        fragment.getString(R.string.question_7);
+                        fragment.getString(R.string.question_8);
                         if(securityQuestion != null) {
                             int questionIndex = securityQuestion.intValue();
                             prefStore = fragment.prefStore;
@@ -328,7 +328,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
 
                 ClockConfig.styleIndex = 0;
-                fragment.navigateTo(2131362395, bundle);
+                fragment.navigateTo(R.id.lockStyleFragment, bundle);
                 return;
             }
             case 13: {
@@ -388,9 +388,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 BaseFragment fragment = (VoiceLockFragment) this.target;
                 int value = VoiceLockFragment.DEFAULT_MODE;
                 if(fragment.isExitScreen) {
-                    fragment.navigateTo(2131362218);
+                    fragment.navigateTo(R.id.exitScreenFragment);
                 } else {
-                    fragment.navigateTo(2131362281);
+                    fragment.navigateTo(R.id.homeFragment);
                 }
 
                 return;
@@ -414,7 +414,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 if(!dialog.activity.isDestroyed() && !dialog.activity.isFinishing()) {
                                     Activity activity = dialog.activity;
                                     String subject = activity.getString(R.string.app_name);
-                                    StringBuilder builder = (new StringBuilder()).append(dialog.activity.getString(2132017710)).append(' ');
+                                    StringBuilder builder = (new StringBuilder()).append(dialog.activity.getString(R.string.rate_email_subject)).append(' ');
                                     RatingBar currentBar = dialog.ratingBar;
                                     if(currentBar == null) {
                                         return;
@@ -431,15 +431,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 
                                     Object feedbackText;
                                     if(feedback == null) {
-                                        // R.string.feedback1
-                                        feedbackText = dialog.activity.getString(2132017458);
+                                        feedbackText = dialog.activity.getString(R.string.feedback1);
                                     } else {
                                         feedbackText = feedback;
                                     }
 
                                     String body = builder.append(feedbackText).toString();
-                                    // R.string.email_id
-                                    String recipient = dialog.activity.getString(2132017433);
+                                    String recipient = dialog.activity.getString(R.string.email_id);
                                     ExtensionsKt.sendEmail(activity, subject, body, recipient);
                                 }
                             } else if(!dialog.activity.isDestroyed() && !dialog.activity.isFinishing()) {
@@ -449,8 +447,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    // R.string.no_launcher
-                                    String message = activity.getString(2132017656);
+                                    String message = activity.getString(R.string.no_launcher);
                                     ExtensionsKt.showToast(activity, message);
                                 }
                             }

@@ -136,8 +136,8 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment() {
       val inflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
       val dialogView: View = inflater.inflate(R.layout.dialog_first_time_lock_set, null, false)
       // Every required view of the dialog layout has to be present, else the missing one is reported
-      var missingId = 2131362662
-      if (ViewBindings.findChildViewById<CircleImageView>(dialogView, 2131362662) != null) {
+      var missingId = R.id.lock_icon
+      if (ViewBindings.findChildViewById<CircleImageView>(dialogView, R.id.lock_icon) != null) {
         missingId = R.id.ivClose
         val closeButton = ViewBindings.findChildViewById<MaterialButton>(dialogView, R.id.ivClose)
         if (closeButton != null) {
@@ -162,7 +162,7 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment() {
               notNowButton.setOnClick { dialog.dismiss()
                 AppSession.setupStep = 0
                 navigateTo(
-                  2131362826, bundleOf("isExitScreen" to isExitScreen)
+                  R.id.setViewFirstLockFragment, bundleOf("isExitScreen" to isExitScreen)
                 )
               }
 

@@ -84,14 +84,14 @@ public final class ChangeLockFragment extends BaseFragment {
                 Intrinsics.checkNotNull(changeLockBinding);
                 CharSequence text = changeLockBinding.instructionText.getText();
                 // Step two: the first new PIN is kept in firstPin and the label switches to
-                // resource 2132017387, so the next completion takes the confirm branch.
-                if (Intrinsics.areEqual(text, getString(2132017436))) {
+                // resource R.string.confirm_new_pin, so the next completion takes the confirm branch.
+                if (Intrinsics.areEqual(text, getString(R.string.enter_new_pin))) {
                     awaitingConfirm = true;
                     firstPin = String.valueOf(str);
                     ChangeLockBinding changeLockBinding2 = (ChangeLockBinding) binding;
                     Intrinsics.checkNotNull(changeLockBinding2);
-                    changeLockBinding2.instructionText.setText(getString(2132017387));
-                } else if (Intrinsics.areEqual(text, getString(2132017387))) {
+                    changeLockBinding2.instructionText.setText(getString(R.string.confirm_new_pin));
+                } else if (Intrinsics.areEqual(text, getString(R.string.confirm_new_pin))) {
                     // Step three: only an exact, case-sensitive match with firstPin saves the PIN
                     // and sets PIN_SET; on a mismatch the label is left alone, so the user stays
                     // on the confirm step.
@@ -118,7 +118,7 @@ public final class ChangeLockFragment extends BaseFragment {
                     if (StringsKt.equals(prefStore4 != null ? prefStore4.getString(PrefEnum.PIN_VALUE.getKey()) : null, str, true)) {
                         ChangeLockBinding changeLockBinding3 = (ChangeLockBinding) binding;
                         Intrinsics.checkNotNull(changeLockBinding3);
-                        changeLockBinding3.instructionText.setText(getString(2132017436));
+                        changeLockBinding3.instructionText.setText(getString(R.string.enter_new_pin));
                     } else if (isAdded()) {
                         ToastHelper.showMessage(requireActivity(), "requireActivity()", ChangeLockFragment.this, R.string.wrong_pin, "getString(R.string.wrong_pin)", requireActivity());
                     }
@@ -156,11 +156,11 @@ public final class ChangeLockFragment extends BaseFragment {
             awaitingConfirm = false;
             setPin("");
             ((ChangeLockBinding) binding).pinLockView.resetPinLockView();
-            ((ChangeLockBinding) binding).instructionText.setText(getString(2132017436));
+            ((ChangeLockBinding) binding).instructionText.setText(getString(R.string.enter_new_pin));
         } else if (settingPin) {
             setPin("");
             settingPin = false;
-            ((ChangeLockBinding) binding).instructionText.setText(getString(2132017412));
+            ((ChangeLockBinding) binding).instructionText.setText(getString(R.string.enter_old_pin_again));
         } else if (isExitScreen) {
             navigateTo(R.id.exitFragment);
         } else {
@@ -197,10 +197,10 @@ public final class ChangeLockFragment extends BaseFragment {
         if (z) {
             ((ChangeLockBinding) binding).pinLockView.setVisibility(0);
             ((ChangeLockBinding) binding).indicatorDots.setVisibility(0);
-            ((ChangeLockBinding) binding).titleText.setText(getString(2132017691));
+            ((ChangeLockBinding) binding).titleText.setText(getString(R.string.change_pin));
             ((ChangeLockBinding) binding).pinLockView.setPinLockListener(pinListener);
             ((ChangeLockBinding) binding).pinLockView.indicatorDots = ((ChangeLockBinding) binding).indicatorDots;
-            ((ChangeLockBinding) binding).pinLockView.setButtonBackgroundDrawable(ContextCompat.getDrawable(requireContext(), 2131231546));
+            ((ChangeLockBinding) binding).pinLockView.setButtonBackgroundDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.pin_button_bg));
             ((ChangeLockBinding) binding).pinLockView.setTextColor(ContextCompat.getColor(requireContext(), sg.bigo.ads.R.color.white));
             PinLockView pinLockView = ((ChangeLockBinding) binding).pinLockView;
             Context requireContext = requireContext();
@@ -210,13 +210,13 @@ public final class ChangeLockFragment extends BaseFragment {
             Context requireContext2 = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             pinLockView2.setTextSize(ExtensionsKt.dpToPx(20, requireContext2));
-            ((ChangeLockBinding) binding).instructionText.setText(getString(2132017438));
+            ((ChangeLockBinding) binding).instructionText.setText(getString(R.string.enter_old_pin));
             return;
         }
         ((ChangeLockBinding) binding).patternLockView.setVisibility(0);
-        ((ChangeLockBinding) binding).titleText.setText(getString(2132017684));
-        ((ChangeLockBinding) binding).patternLockView.setPatternStyle(2131231510, Color.parseColor("#FFFFFF"));
+        ((ChangeLockBinding) binding).titleText.setText(getString(R.string.change_pattern));
+        ((ChangeLockBinding) binding).patternLockView.setPatternStyle(R.drawable.pattern_dot_white, Color.parseColor("#FFFFFF"));
         ((ChangeLockBinding) binding).patternLockView.setOnPatternListener(new ChangeLockPatternListener(this));
-        ((ChangeLockBinding) binding).instructionText.setText(getString(2132017437));
+        ((ChangeLockBinding) binding).instructionText.setText(getString(R.string.draw_old_pattern));
     }
 }

@@ -73,42 +73,42 @@ class ClockFacesFragment : BaseFragment<FragmentBinding>() {
      * reports that view's resource name.
      */
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentBinding {
-        val view = inflater.inflate(2131558542, container, false)
+        val view = inflater.inflate(R.layout.fragment_clock_faces, container, false)
         // Each lookup first reassigns missingId, so at any failure it names exactly the view that
         // was just looked up.
-        var missingId = 2131361884
-        val includedView = ViewUtils.findChildViewById<View>(view, 2131361884)
+        var missingId = R.id.includedLayout
+        val includedView = ViewUtils.findChildViewById<View>(view, R.id.includedLayout)
         if (includedView != null) {
             val includedBinding = IncludedLayoutBinding.bind(includedView)
-            missingId = 2131361983
-            val linearLayout = ViewUtils.findChildViewById(view, 2131361983) as LinearLayoutCompat?
+            missingId = R.id.allowNotificationButton
+            val linearLayout = ViewUtils.findChildViewById(view, R.id.allowNotificationButton) as LinearLayoutCompat?
             if (linearLayout != null) {
-                missingId = 2131361984
-                val textView = ViewUtils.findChildViewById(view, 2131361984) as MaterialTextView?
+                missingId = R.id.allowNotificationText
+                val textView = ViewUtils.findChildViewById(view, R.id.allowNotificationText) as MaterialTextView?
                 if (textView != null) {
-                    missingId = 2131361993
-                    val imageView = ViewUtils.findChildViewById(view, 2131361993) as ImageView?
+                    missingId = R.id.gestureIcon
+                    val imageView = ViewUtils.findChildViewById(view, R.id.gestureIcon) as ImageView?
                     if (imageView != null) {
-                        missingId = 2131361997
-                        val bannerAdView = ViewUtils.findChildViewById(view, 2131361997) as AperoBannerAdView?
+                        missingId = R.id.adBanner
+                        val bannerAdView = ViewUtils.findChildViewById(view, R.id.adBanner) as AperoBannerAdView?
                         if (bannerAdView != null) {
-                            missingId = 2131362381
-                            val secondLayout = ViewUtils.findChildViewById(view, 2131362381) as LinearLayoutCompat?
+                            missingId = R.id.continueLayout
+                            val secondLayout = ViewUtils.findChildViewById(view, R.id.continueLayout) as LinearLayoutCompat?
                             if (secondLayout != null) {
-                                missingId = 2131362680
-                                val thirdLayout = ViewUtils.findChildViewById(view, 2131362680) as LinearLayoutCompat?
+                                missingId = R.id.nextButton
+                                val thirdLayout = ViewUtils.findChildViewById(view, R.id.nextButton) as LinearLayoutCompat?
                                 if (thirdLayout != null) {
-                                    missingId = 2131362754
-                                    val recyclerView = ViewUtils.findChildViewById(view, 2131362754) as RecyclerView?
+                                    missingId = R.id.intruderRecyclerView
+                                    val recyclerView = ViewUtils.findChildViewById(view, R.id.intruderRecyclerView) as RecyclerView?
                                     if (recyclerView != null) {
-                                        missingId = 2131362847
-                                        val fourthLayout = ViewUtils.findChildViewById(view, 2131362847) as LinearLayoutCompat?
+                                        missingId = R.id.skipButton
+                                        val fourthLayout = ViewUtils.findChildViewById(view, R.id.skipButton) as LinearLayoutCompat?
                                         if (fourthLayout != null) {
-                                            missingId = 2131362966
-                                            val fifthLayout = ViewUtils.findChildViewById(view, 2131362966) as LinearLayoutCompat?
+                                            missingId = R.id.footerLayout
+                                            val fifthLayout = ViewUtils.findChildViewById(view, R.id.footerLayout) as LinearLayoutCompat?
                                             if (fifthLayout != null) {
-                                                missingId = 2131362967
-                                                val secondTextView = ViewUtils.findChildViewById(view, 2131362967) as MaterialTextView?
+                                                missingId = R.id.footerText
+                                                val secondTextView = ViewUtils.findChildViewById(view, R.id.footerText) as MaterialTextView?
                                                 if (secondTextView != null) {
                                                     // Arguments are passed positionally, so their order
                                                     // must match the ClockFacesBinding constructor; the

@@ -47,50 +47,50 @@ class ExitScreenFragment : BaseFragment<FragmentBinding>() {
      * ends the chain and falls through to the exception with its ID still held in missingId.
      */
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentBinding {
-        val view = inflater.inflate(2131558543, container, false)
+        val view = inflater.inflate(R.layout.fragment_exit_screen, container, false)
         // Reassigned before every lookup, so when a lookup fails it identifies the view that was
         // being sought.
-        var missingId = 2131361883
-        val cardView = ViewUtils.findChildViewById(view, 2131361883) as MaterialCardView?
+        var missingId = R.id.changeLockBtn
+        val cardView = ViewUtils.findChildViewById(view, R.id.changeLockBtn) as MaterialCardView?
         if (cardView != null) {
-            missingId = 2131361885
-            val textView = ViewUtils.findChildViewById(view, 2131361885) as MaterialTextView?
+            missingId = R.id.patternTitle
+            val textView = ViewUtils.findChildViewById(view, R.id.patternTitle) as MaterialTextView?
             if (textView != null) {
-                missingId = 2131362060
-                val imageView = ViewUtils.findChildViewById(view, 2131362060) as ImageView?
+                missingId = R.id.clockFaceBtn
+                val imageView = ViewUtils.findChildViewById(view, R.id.clockFaceBtn) as ImageView?
                 if (imageView != null) {
-                    missingId = 2131362299
-                    val secondImageView = ViewUtils.findChildViewById(view, 2131362299) as ImageView?
+                    missingId = R.id.exitImage
+                    val secondImageView = ViewUtils.findChildViewById(view, R.id.exitImage) as ImageView?
                     if (secondImageView != null) {
-                        missingId = 2131362382
-                        val linearLayout = ViewUtils.findChildViewById(view, 2131362382) as LinearLayoutCompat?
+                        missingId = R.id.buttonsLayout
+                        val linearLayout = ViewUtils.findChildViewById(view, R.id.buttonsLayout) as LinearLayoutCompat?
                         if (linearLayout != null) {
-                            missingId = 2131362409
-                            val secondCardView = ViewUtils.findChildViewById(view, 2131362409) as MaterialCardView?
+                            missingId = R.id.setLockCard
+                            val secondCardView = ViewUtils.findChildViewById(view, R.id.setLockCard) as MaterialCardView?
                             if (secondCardView != null) {
-                                missingId = 2131362412
-                                val secondTextView = ViewUtils.findChildViewById(view, 2131362412) as MaterialTextView?
+                                missingId = R.id.exitTitle
+                                val secondTextView = ViewUtils.findChildViewById(view, R.id.exitTitle) as MaterialTextView?
                                 if (secondTextView != null) {
-                                    missingId = 2131362413
-                                    val thirdTextView = ViewUtils.findChildViewById(view, 2131362413) as MaterialTextView?
+                                    missingId = R.id.exitMessage
+                                    val thirdTextView = ViewUtils.findChildViewById(view, R.id.exitMessage) as MaterialTextView?
                                     if (thirdTextView != null) {
-                                        missingId = 2131362414
-                                        val fourthTextView = ViewUtils.findChildViewById(view, 2131362414) as MaterialTextView?
+                                        missingId = R.id.exitNote
+                                        val fourthTextView = ViewUtils.findChildViewById(view, R.id.exitNote) as MaterialTextView?
                                         if (fourthTextView != null) {
-                                            missingId = 2131362647
-                                            val frameLayout = ViewUtils.findChildViewById(view, 2131362647) as FrameLayout?
+                                            missingId = R.id.adContainer
+                                            val frameLayout = ViewUtils.findChildViewById(view, R.id.adContainer) as FrameLayout?
                                             if (frameLayout != null) {
-                                                missingId = 2131362681
-                                                val button = ViewUtils.findChildViewById(view, 2131362681) as MaterialButton?
+                                                missingId = R.id.noButton
+                                                val button = ViewUtils.findChildViewById(view, R.id.noButton) as MaterialButton?
                                                 if (button != null) {
-                                                    missingId = 2131362821
-                                                    val thirdImageView = ViewUtils.findChildViewById(view, 2131362821) as ImageView?
+                                                    missingId = R.id.setLockBtn
+                                                    val thirdImageView = ViewUtils.findChildViewById(view, R.id.setLockBtn) as ImageView?
                                                     if (thirdImageView != null) {
-                                                        missingId = 2131363319
-                                                        val fourthImageView = ViewUtils.findChildViewById(view, 2131363319) as ImageView?
+                                                        missingId = R.id.voiceLockBtn
+                                                        val fourthImageView = ViewUtils.findChildViewById(view, R.id.voiceLockBtn) as ImageView?
                                                         if (fourthImageView != null) {
-                                                            missingId = 2131363340
-                                                            val secondButton = ViewUtils.findChildViewById(view, 2131363340) as MaterialButton?
+                                                            missingId = R.id.yesButton
+                                                            val secondButton = ViewUtils.findChildViewById(view, R.id.yesButton) as MaterialButton?
                                                             if (secondButton != null) {
                                                                 // Arguments are positional and must follow the
                                                                 // ExitScreenBinding constructor order; the root must

@@ -81,97 +81,97 @@ class HomeFragment : BaseFragment<me1>() {
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): me1 {
         val root = inflater.inflate(R.layout.fragment_home, container, false)
         // Resolve every required child view; the id of the first missing one is reported
-        var missingId = 2131361883
+        var missingId = R.id.changeLockBtn
         run {
             val changeLockBtn = ViewFinder.findChildViewById(root, missingId) as LinearLayoutCompat? ?: return@run
-            missingId = 2131361885
+            missingId = R.id.patternTitle
             val patternTitle = ViewFinder.findChildViewById(root, missingId) as MaterialTextView? ?: return@run
-            missingId = 2131362060
+            missingId = R.id.clockFaceBtn
             val clockFaceBtn = ViewFinder.findChildViewById(root, missingId) as LinearLayoutCompat? ?: return@run
-            missingId = 2131362062
+            missingId = R.id.clockFaceTitle
             val clockFaceTitle = ViewFinder.findChildViewById(root, missingId) as MaterialTextView? ?: return@run
-            missingId = 2131362089
+            missingId = R.id.extraBtn
             val extraBtn = ViewFinder.findChildViewById(root, missingId) as LinearLayoutCompat? ?: return@run
-            missingId = 2131362090
+            missingId = R.id.extraTitle
             val extraTitle = ViewFinder.findChildViewById(root, missingId) as MaterialTextView? ?: return@run
             // The root is cast rather than resolved, so a layout whose root is not a DrawerLayout
             // fails here with ClassCastException instead of the missing-view message.
             val drawer = root as DrawerLayout
-            missingId = 2131362394
+            missingId = R.id.lockStyleBtn
             val lockStyleBtn = ViewFinder.findChildViewById(root, missingId) as LinearLayoutCompat? ?: return@run
-            missingId = 2131362396
+            missingId = R.id.styleTitle
             val styleTitle = ViewFinder.findChildViewById(root, missingId) as MaterialTextView? ?: return@run
-            missingId = 2131362402
+            missingId = R.id.mainLayout
             val mainLayout = ViewFinder.findChildViewById(root, missingId) as ConstraintLayout? ?: return@run
-            missingId = 2131362597
+            missingId = R.id.firstRow
             val firstRow = ViewFinder.findChildViewById(root, missingId) as LinearLayoutCompat? ?: return@run
-            missingId = 2131362598
+            missingId = R.id.secondRow
             val secondRow = ViewFinder.findChildViewById(root, missingId) as LinearLayoutCompat? ?: return@run
-            missingId = 2131362647
+            missingId = R.id.adContainer
             val adContainer = ViewFinder.findChildViewById(root, missingId) as FrameLayout? ?: return@run
-            missingId = 2131362648
+            missingId = R.id.nativeAdLoading
             val nativeAdRoot = ViewFinder.findChildViewById<View>(root, missingId) ?: return@run
             // The native-ad subtree gets its own binding object instead of separate fields in
             // HomeBinding.
             val nativeAdLayout = NativeAdBinding.bind(nativeAdRoot)
-            missingId = 2131362662
+            missingId = R.id.lock_icon
             val navIcon = ViewFinder.findChildViewById(root, missingId) as ImageView? ?: return@run
-            missingId = 2131362663
+            missingId = R.id.navRoot
             val navRoot = ViewFinder.findChildViewById<View>(root, missingId) ?: return@run
 
             // The nav subtree keeps its own id counter and labeled block: a null returns null from
             // nav@, and the elvis below throws at once with the nav id, so a nav failure never
             // reaches the outer message.
-            var navMissingId = 2131362059
+            var navMissingId = R.id.changeLanguageClick
             val navLayout = run nav@{
                 val changeLanguageClick =
                     ViewFinder.findChildViewById(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
-                navMissingId = 2131362063
+                navMissingId = R.id.changePatternPinClick
                 val changePatternPinClick =
                     ViewFinder.findChildViewById(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
-                navMissingId = 2131362064
+                navMissingId = R.id.changeSecurityQuestionClick
                 val changeSecurityQuestionClick =
                     ViewFinder.findChildViewById(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
-                navMissingId = 2131362065
+                navMissingId = R.id.lockScreenTitle
                 val lockScreenTitle = ViewFinder.findChildViewById(navRoot, navMissingId) as MaterialTextView? ?: return@nav null
-                navMissingId = 2131362230
+                navMissingId = R.id.feedbackClick
                 val feedbackClick = ViewFinder.findChildViewById(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
-                navMissingId = 2131362268
+                navMissingId = R.id.goPremium
                 val goPremium = ViewFinder.findChildViewById(navRoot, navMissingId) as MaterialTextView? ?: return@nav null
-                navMissingId = 2131362343
+                navMissingId = R.id.intruderSelfieCheckBox
                 val intruderSelfieCheckBox =
                     ViewFinder.findChildViewById(navRoot, navMissingId) as MaterialCheckBox? ?: return@nav null
-                navMissingId = 2131362344
+                navMissingId = R.id.intruderImagesClick
                 val intruderImagesClick =
                     ViewFinder.findChildViewById(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
-                navMissingId = 2131362393
+                navMissingId = R.id.lockScreenCheckBox
                 val lockScreenCheckBox = ViewFinder.findChildViewById(navRoot, navMissingId) as MaterialCheckBox? ?: return@nav null
-                navMissingId = 2131362617
+                navMissingId = R.id.moreAppClick
                 val moreAppClick = ViewFinder.findChildViewById(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
-                navMissingId = 2131362662
+                navMissingId = R.id.lock_icon
                 val profileImage = ViewFinder.findChildViewById(navRoot, navMissingId) as CircleImageView? ?: return@nav null
-                navMissingId = 2131362739
+                navMissingId = R.id.privacyClick
                 val privacyClick = ViewFinder.findChildViewById(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
-                navMissingId = 2131362750
+                navMissingId = R.id.rateUsClick
                 val rateUsClick = ViewFinder.findChildViewById(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
-                navMissingId = 2131362816
+                navMissingId = R.id.lockStyleTitle
                 val lockStyleTitle = ViewFinder.findChildViewById(navRoot, navMissingId) as MaterialTextView? ?: return@nav null
-                navMissingId = 2131362832
+                navMissingId = R.id.shareAppClick
                 val shareAppClick = ViewFinder.findChildViewById(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
-                navMissingId = 2131362960
+                navMissingId = R.id.titleText
                 val navTitle = ViewFinder.findChildViewById(navRoot, navMissingId) as MaterialTextView? ?: return@nav null
-                navMissingId = 2131362961
+                navMissingId = R.id.subtitleTextAlt
                 val navSubtitle = ViewFinder.findChildViewById(navRoot, navMissingId) as MaterialTextView? ?: return@nav null
-                navMissingId = 2131363302
+                navMissingId = R.id.vibrationCheckBox
                 val vibrationCheckBox = ViewFinder.findChildViewById(navRoot, navMissingId) as MaterialCheckBox? ?: return@nav null
-                navMissingId = 2131363314
+                navMissingId = R.id.visiblePassCheckBox
                 val visiblePassCheckBox =
                     ViewFinder.findChildViewById(navRoot, navMissingId) as MaterialCheckBox? ?: return@nav null
-                navMissingId = 2131363315
+                navMissingId = R.id.voiceLockOption
                 val voiceLockOption = ViewFinder.findChildViewById(navRoot, navMissingId) as LinearLayoutCompat? ?: return@nav null
-                navMissingId = 2131363316
+                navMissingId = R.id.sectionTitle
                 val sectionTitle = ViewFinder.findChildViewById(navRoot, navMissingId) as MaterialTextView? ?: return@nav null
-                navMissingId = 2131363318
+                navMissingId = R.id.voiceGestureCheckBox
                 val voiceGestureCheckBox =
                     ViewFinder.findChildViewById(navRoot, navMissingId) as MaterialCheckBox? ?: return@nav null
                 // The nav root must be a ConstraintLayout; the cast fails with ClassCastException
@@ -189,31 +189,31 @@ class HomeFragment : BaseFragment<me1>() {
                 "Missing required view with ID: " + navRoot.resources.getResourceName(navMissingId)
             )
 
-            missingId = 2131362668
+            missingId = R.id.navView
             val navView = ViewFinder.findChildViewById(root, missingId) as NavigationView? ?: return@run
-            missingId = 2131362736
+            missingId = R.id.premiumIcon
             val premiumIcon = ViewFinder.findChildViewById(root, missingId) as ImageView? ?: return@run
-            missingId = 2131362821
+            missingId = R.id.setLockBtn
             val setLockBtn = ViewFinder.findChildViewById(root, missingId) as LinearLayoutCompat? ?: return@run
-            missingId = 2131362822
+            missingId = R.id.pinTitle
             val pinTitle = ViewFinder.findChildViewById(root, missingId) as MaterialTextView? ?: return@run
-            missingId = 2131362827
+            missingId = R.id.setWallpaperBtn
             val setWallpaperBtn = ViewFinder.findChildViewById(root, missingId) as LinearLayoutCompat? ?: return@run
-            missingId = 2131362831
+            missingId = R.id.voiceTitle
             val voiceTitle = ViewFinder.findChildViewById(root, missingId) as MaterialTextView? ?: return@run
-            missingId = 2131362922
+            missingId = R.id.button
             val button = ViewFinder.findChildViewById(root, missingId) as Button? ?: return@run
             missingId = com.applovin.mediation.adapters.googleadmanager.R.id.textView
             val textView = ViewFinder.findChildViewById(root, missingId) as MaterialTextView? ?: return@run
-            missingId = 2131362959
+            missingId = R.id.titleLayout
             val titleLayout = ViewFinder.findChildViewById(root, missingId) as LinearLayoutCompat? ?: return@run
-            missingId = 2131362960
+            missingId = R.id.titleText
             val titleText = ViewFinder.findChildViewById(root, missingId) as MaterialTextView? ?: return@run
-            missingId = 2131362962
+            missingId = R.id.subtitleText
             val subtitleText = ViewFinder.findChildViewById(root, missingId) as MaterialTextView? ?: return@run
-            missingId = 2131363319
+            missingId = R.id.voiceLockBtn
             val voiceLockBtn = ViewFinder.findChildViewById(root, missingId) as LinearLayoutCompat? ?: return@run
-            missingId = 2131363321
+            missingId = R.id.securityTitle
             val securityTitle = ViewFinder.findChildViewById(root, missingId) as MaterialTextView? ?: return@run
             // This return leaves inflateBinding from inside run, so the throw below is reached
             // only after a return@run.
@@ -683,12 +683,12 @@ class HomeFragment : BaseFragment<me1>() {
                         var missingId = com.appsflyer.R.id.message
                         run {
                             ViewFinder.findChildViewById(view, missingId) as MaterialTextView? ?: return@run
-                            missingId = 2131362681
+                            missingId = R.id.noButton
                             val cancelButton: TextView =
                                 ViewFinder.findChildViewById(view, missingId) as MaterialTextView? ?: return@run
                             missingId = sg.bigo.ads.R.id.title
                             ViewFinder.findChildViewById(view, missingId) as MaterialTextView? ?: return@run
-                            missingId = 2131363340
+                            missingId = R.id.yesButton
                             val confirmButton: TextView =
                                 ViewFinder.findChildViewById(view, missingId) as MaterialTextView? ?: return@run
                             // The dialog's root view must be a LinearLayoutCompat, or this cast

@@ -45,34 +45,34 @@ class IntroScreenFragment : BaseFragment<IntroScreenBinding>() {
      * names that view. For example, a missing pager leaves missingId on the pager's id.
      */
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): IntroScreenBinding {
-        val view = inflater.inflate(2131558545, parent, false)
-        var missingId = 2131362188
-        val dotsLayout = ViewFinder.findChildViewById<LinearLayout>(view, 2131362188)
+        val view = inflater.inflate(R.layout.intro_screen, parent, false)
+        var missingId = R.id.dotsLayout
+        val dotsLayout = ViewFinder.findChildViewById<LinearLayout>(view, R.id.dotsLayout)
         if (dotsLayout != null) {
-            missingId = 2131362383
-            val headerLayout = ViewFinder.findChildViewById<RelativeLayout>(view, 2131362383)
+            missingId = R.id.headerLayout
+            val headerLayout = ViewFinder.findChildViewById<RelativeLayout>(view, R.id.headerLayout)
             if (headerLayout != null) {
-                missingId = 2131362403
-                val viewPager = ViewFinder.findChildViewById<ViewPager>(view, 2131362403)
+                missingId = R.id.viewPager
+                val viewPager = ViewFinder.findChildViewById<ViewPager>(view, R.id.viewPager)
                 if (viewPager != null) {
-                    missingId = 2131362647
-                    val adContainer = ViewFinder.findChildViewById<FrameLayout>(view, 2131362647)
+                    missingId = R.id.adContainer
+                    val adContainer = ViewFinder.findChildViewById<FrameLayout>(view, R.id.adContainer)
                     if (adContainer != null) {
-                        missingId = 2131362648
-                        val loadingRoot = ViewFinder.findChildViewById<View>(view, 2131362648)
+                        missingId = R.id.nativeAdLoading
+                        val loadingRoot = ViewFinder.findChildViewById<View>(view, R.id.nativeAdLoading)
                         if (loadingRoot != null) {
                             // The included native ad placeholder reports its own missing children
-                            var missingChildId = 2131361891
-                            val placeholderLayout = ViewFinder.findChildViewById<LinearLayout>(loadingRoot, 2131361891)
+                            var missingChildId = R.id.ad_content
+                            val placeholderLayout = ViewFinder.findChildViewById<LinearLayout>(loadingRoot, R.id.ad_content)
                             if (placeholderLayout != null) {
-                                missingChildId = 2131362652
-                                val placeholderIcon = ViewFinder.findChildViewById<ImageView>(loadingRoot, 2131362652)
+                                missingChildId = R.id.loadingIcon
+                                val placeholderIcon = ViewFinder.findChildViewById<ImageView>(loadingRoot, R.id.loadingIcon)
                                 if (placeholderIcon != null) {
-                                    missingChildId = 2131362656
-                                    val placeholderTitle = ViewFinder.findChildViewById<TextView>(loadingRoot, 2131362656)
+                                    missingChildId = R.id.loadingTitle
+                                    val placeholderTitle = ViewFinder.findChildViewById<TextView>(loadingRoot, R.id.loadingTitle)
                                     if (placeholderTitle != null) {
-                                        missingChildId = 2131362657
-                                        val placeholderBody = ViewFinder.findChildViewById<TextView>(loadingRoot, 2131362657)
+                                        missingChildId = R.id.loadingBody
+                                        val placeholderBody = ViewFinder.findChildViewById<TextView>(loadingRoot, R.id.loadingBody)
                                         if (placeholderBody != null) {
                                             // The included root must itself be a
                                             // ShimmerFrameLayout, or this cast throws. It is
@@ -87,11 +87,11 @@ class IntroScreenFragment : BaseFragment<IntroScreenBinding>() {
                                                 placeholderBody,
                                                 shimmer
                                             )
-                                            missingId = 2131362680
-                                            val nextButton = ViewFinder.findChildViewById<MaterialButton>(view, 2131362680)
+                                            missingId = R.id.nextButton
+                                            val nextButton = ViewFinder.findChildViewById<MaterialButton>(view, R.id.nextButton)
                                             if (nextButton != null) {
-                                                missingId = 2131362847
-                                                val skipButton = ViewFinder.findChildViewById<MaterialButton>(view, 2131362847)
+                                                missingId = R.id.skipButton
+                                                val skipButton = ViewFinder.findChildViewById<MaterialButton>(view, R.id.skipButton)
                                                 if (skipButton != null) {
                                                     return IntroScreenBinding(
                                                         view as ConstraintLayout,

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textview.MaterialTextView
+import com.sylalin.gesturelockscreen.R
 import com.sylalin.gesturelockscreen.utils.getCacheFolder
 import java.io.File
 import unnamed.BackClickListener
@@ -40,33 +41,33 @@ class IntruderImagesFragment : BaseFragment<IntruderImagesBinding>(), IntruderIm
      * final throw names the first required view that is absent.
      */
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): IntruderImagesBinding {
-        val view = inflater.inflate(2131558546, parent, false)
-        var missingId = 2131361993
-        val backButton = ViewFinder.findChildViewById<ImageView>(view, 2131361993)
+        val view = inflater.inflate(R.layout.fragment_intruder_images, parent, false)
+        var missingId = R.id.gestureIcon
+        val backButton = ViewFinder.findChildViewById<ImageView>(view, R.id.gestureIcon)
         if (backButton != null) {
-            missingId = 2131362070
-            val selectAllCheckBox = ViewFinder.findChildViewById<MaterialCheckBox>(view, 2131362070)
+            missingId = R.id.selectAllCheckBox
+            val selectAllCheckBox = ViewFinder.findChildViewById<MaterialCheckBox>(view, R.id.selectAllCheckBox)
             if (selectAllCheckBox != null) {
-                missingId = 2131362072
-                val selectAllLayout = ViewFinder.findChildViewById<LinearLayout>(view, 2131362072)
+                missingId = R.id.selectAllLayout
+                val selectAllLayout = ViewFinder.findChildViewById<LinearLayout>(view, R.id.selectAllLayout)
                 if (selectAllLayout != null) {
-                    missingId = 2131362151
-                    val deleteButton = ViewFinder.findChildViewById<ImageView>(view, 2131362151)
+                    missingId = R.id.deleteButton
+                    val deleteButton = ViewFinder.findChildViewById<ImageView>(view, R.id.deleteButton)
                     if (deleteButton != null) {
-                        missingId = 2131362210
-                        val emptyText = ViewFinder.findChildViewById<TextView>(view, 2131362210)
+                        missingId = R.id.emptyText
+                        val emptyText = ViewFinder.findChildViewById<TextView>(view, R.id.emptyText)
                         if (emptyText != null) {
-                            missingId = 2131362744
-                            val progressBar = ViewFinder.findChildViewById<ProgressBar>(view, 2131362744)
+                            missingId = R.id.progressBar
+                            val progressBar = ViewFinder.findChildViewById<ProgressBar>(view, R.id.progressBar)
                             if (progressBar != null) {
-                                missingId = 2131362754
-                                val intruderRecyclerView = ViewFinder.findChildViewById<RecyclerView>(view, 2131362754)
+                                missingId = R.id.intruderRecyclerView
+                                val intruderRecyclerView = ViewFinder.findChildViewById<RecyclerView>(view, R.id.intruderRecyclerView)
                                 if (intruderRecyclerView != null) {
-                                    missingId = 2131362966
-                                    val topBar = ViewFinder.findChildViewById<LinearLayoutCompat>(view, 2131362966)
+                                    missingId = R.id.footerLayout
+                                    val topBar = ViewFinder.findChildViewById<LinearLayoutCompat>(view, R.id.footerLayout)
                                     if (topBar != null) {
-                                        missingId = 2131362967
-                                        val titleText = ViewFinder.findChildViewById<MaterialTextView>(view, 2131362967)
+                                        missingId = R.id.footerText
+                                        val titleText = ViewFinder.findChildViewById<MaterialTextView>(view, R.id.footerText)
                                         if (titleText != null) {
                                             return IntruderImagesBinding(
                                                 view as ConstraintLayout,
@@ -114,7 +115,7 @@ class IntruderImagesFragment : BaseFragment<IntruderImagesBinding>(), IntruderIm
 
     override fun handleBack() {
         // Goes to the same destination id that OpenNextScreenAction navigates to after the intro.
-        navigateTo(2131362281)
+        navigateTo(R.id.homeFragment)
     }
 
     /**

@@ -68,7 +68,7 @@ class LockPreviewFragment : BaseFragment<LockPreviewBinding>() {
     container: ViewGroup?
   ): LockPreviewBinding {
     // attachToRoot is false, so the caller adds the view to the container.
-    val view = inflater.inflate(2131558547, container, false)
+    val view = inflater.inflate(R.layout.fragment_lock_preview, container, false)
 
     // Looks up a required child view and fails with its resource name when it is missing
     fun <T : View> findRequired(id: Int): T =
@@ -79,24 +79,24 @@ class LockPreviewFragment : BaseFragment<LockPreviewBinding>() {
 
     // Every child lookup below is required, so a layout missing any of these IDs throws before the
     // binding is built.
-    val analogClockLayout: LinearLayoutCompat = findRequired(2131361954)
-    val analogClockView: AnalogClockView = findRequired(2131361955)
-    val applyButton: LinearLayoutCompat = findRequired(2131361983)
-    val backButton: ImageView = findRequired(2131361993)
-    val wallpaperImage: ImageView = findRequired(2131361994)
-    val lockContainer: LinearLayout = findRequired(2131362092)
-    val digitalClockLayout: LinearLayoutCompat = findRequired(2131362167)
-    val digitalClockView: DigitalClockView = findRequired(2131362168)
-    val clockText: MaterialTextView = findRequired(2131362189)
-    val hourClock: TextClock = findRequired(2131362285)
-    val titleText: MaterialTextView = findRequired(2131362397)
-    val minuteClock: TextClock = findRequired(2131362609)
-    val patternLockView: PatternLockView = findRequired(2131362721)
-    val pinLockView: PinLockView = findRequired(2131362731)
-    val amPmClock: TextClock = findRequired(2131362815)
-    val iconImage: ImageView = findRequired(2131362824)
-    val infoLayout: LinearLayoutCompat = findRequired(2131362966)
-    val infoText: MaterialTextView = findRequired(2131362967)
+    val analogClockLayout: LinearLayoutCompat = findRequired(R.id.analogClockLayout)
+    val analogClockView: AnalogClockView = findRequired(R.id.analogClockView)
+    val applyButton: LinearLayoutCompat = findRequired(R.id.allowNotificationButton)
+    val backButton: ImageView = findRequired(R.id.gestureIcon)
+    val wallpaperImage: ImageView = findRequired(R.id.previewWallpaper)
+    val lockContainer: LinearLayout = findRequired(R.id.amPmLL)
+    val digitalClockLayout: LinearLayoutCompat = findRequired(R.id.regionLayout)
+    val digitalClockView: DigitalClockView = findRequired(R.id.digitalClockView)
+    val clockText: MaterialTextView = findRequired(R.id.dockViewPage)
+    val hourClock: TextClock = findRequired(R.id.hourString)
+    val titleText: MaterialTextView = findRequired(R.id.previewTitle)
+    val minuteClock: TextClock = findRequired(R.id.secondString)
+    val patternLockView: PatternLockView = findRequired(R.id.previewPatternLockView)
+    val pinLockView: PinLockView = findRequired(R.id.pinLockView)
+    val amPmClock: TextClock = findRequired(R.id.amPmString)
+    val iconImage: ImageView = findRequired(R.id.startIcon)
+    val infoLayout: LinearLayoutCompat = findRequired(R.id.footerLayout)
+    val infoText: MaterialTextView = findRequired(R.id.footerText)
 
     // The root must be a ConstraintLayout for this cast, and the arguments must follow the order
     // of LockPreviewBinding's constructor.
@@ -132,7 +132,7 @@ class LockPreviewFragment : BaseFragment<LockPreviewBinding>() {
       "isPatternFirst" to isPatternFirst,
       "isLockFirst" to isLockFirst
     )
-    navigateTo(2131362091, args)
+    navigateTo(R.id.createLockSuccessFragment, args)
   }
 
   override fun onDestroyView() {
@@ -317,7 +317,7 @@ class LockPreviewFragment : BaseFragment<LockPreviewBinding>() {
     } else {
       AppOpenManager.h().q = true
       val bundle = AnalyticsUtils.createBundle("isPatternFirst" to isPatternFirst, "isLockFirst" to isLockFirst)
-      navigateTo(2131362717, bundle)
+      navigateTo(R.id.passcodeSetupFragment, bundle)
     }
   }
 
@@ -372,10 +372,10 @@ class LockPreviewFragment : BaseFragment<LockPreviewBinding>() {
       batteryIconRes = when (level / 10) {
           // For example, level 57 gives 5 and takes the middle icon, while 100 gives 10 and shares
           // the icon of level 90 to 99.
-          9, 10 -> 2131231251
-          1, 2, 3 -> 2131231254
-          4, 5, 6, 7, 8 -> 2131231253
-          0 -> 2131231252
+          9, 10 -> R.drawable.battery_full
+          1, 2, 3 -> R.drawable.battery_low
+          4, 5, 6, 7, 8 -> R.drawable.battery_high
+          0 -> R.drawable.battery_empty
 
           else -> batteryIconRes
       }

@@ -188,45 +188,45 @@ class SetLockTypeFragment : BaseFragment<ViewBinding>() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val view = inflater.inflate(2131558553, container, false)
+        val view = inflater.inflate(R.layout.fragment_set_lock_type, container, false)
         // Id of the required child view currently being looked up
-        var missingId = 2131361993
+        var missingId = R.id.gestureIcon
         run {
-            val backButton = ViewFinder.findChildViewById(view, 2131361993) as ImageView? ?: return@run
-            missingId = 2131361997
-            val adBanner = ViewFinder.findChildViewById(view, 2131361997) as AperoBannerAdView? ?: return@run
-            missingId = 2131362111
-            val patternLayout = ViewFinder.findChildViewById(view, 2131362111) as RelativeLayout? ?: return@run
-            missingId = 2131362112
-            val pinLayout = ViewFinder.findChildViewById(view, 2131362112) as RelativeLayout? ?: return@run
-            missingId = 2131362353
-            val patternView = ViewFinder.findChildViewById(view, 2131362353) as PatternLockView? ?: return@run
-            missingId = 2131362692
-            val textLayout = ViewFinder.findChildViewById(view, 2131362692) as LinearLayoutCompat? ?: return@run
-            missingId = 2131362693
-            val patternHintText = ViewFinder.findChildViewById(view, 2131362693) as MaterialTextView? ?: return@run
-            missingId = 2131362722
-            val subtitleText = ViewFinder.findChildViewById(view, 2131362722) as MaterialTextView? ?: return@run
-            missingId = 2131362730
-            val indicatorDots = ViewFinder.findChildViewById(view, 2131362730) as IndicatorDots? ?: return@run
-            missingId = 2131362731
-            val pinLockView = ViewFinder.findChildViewById(view, 2131362731) as PinLockView? ?: return@run
-            missingId = 2131362732
-            val titleText = ViewFinder.findChildViewById(view, 2131362732) as MaterialTextView? ?: return@run
-            missingId = 2131362824
-            val startIcon = ViewFinder.findChildViewById(view, 2131362824) as ImageView? ?: return@run
-            missingId = 2131362825
-            val endIcon = ViewFinder.findChildViewById(view, 2131362825) as ImageView? ?: return@run
-            missingId = 2131362867
-            val spinnerImage = ViewFinder.findChildViewById(view, 2131362867) as ImageView? ?: return@run
-            missingId = 2131362868
-            val spinnerLayout = ViewFinder.findChildViewById(view, 2131362868) as LinearLayoutCompat? ?: return@run
-            missingId = 2131362869
-            val spinnerType = ViewFinder.findChildViewById(view, 2131362869) as Spinner? ?: return@run
-            missingId = 2131362966
-            val footerLayout = ViewFinder.findChildViewById(view, 2131362966) as LinearLayoutCompat? ?: return@run
-            missingId = 2131362967
-            val footerText = ViewFinder.findChildViewById(view, 2131362967) as MaterialTextView? ?: return@run
+            val backButton = ViewFinder.findChildViewById(view, R.id.gestureIcon) as ImageView? ?: return@run
+            missingId = R.id.adBanner
+            val adBanner = ViewFinder.findChildViewById(view, R.id.adBanner) as AperoBannerAdView? ?: return@run
+            missingId = R.id.patternLayout
+            val patternLayout = ViewFinder.findChildViewById(view, R.id.patternLayout) as RelativeLayout? ?: return@run
+            missingId = R.id.pinLayout
+            val pinLayout = ViewFinder.findChildViewById(view, R.id.pinLayout) as RelativeLayout? ?: return@run
+            missingId = R.id.patternLockView
+            val patternView = ViewFinder.findChildViewById(view, R.id.patternLockView) as PatternLockView? ?: return@run
+            missingId = R.id.textLayout
+            val textLayout = ViewFinder.findChildViewById(view, R.id.textLayout) as LinearLayoutCompat? ?: return@run
+            missingId = R.id.patternHintText
+            val patternHintText = ViewFinder.findChildViewById(view, R.id.patternHintText) as MaterialTextView? ?: return@run
+            missingId = R.id.lockSubtitle
+            val subtitleText = ViewFinder.findChildViewById(view, R.id.lockSubtitle) as MaterialTextView? ?: return@run
+            missingId = R.id.pinLockViewShadow
+            val indicatorDots = ViewFinder.findChildViewById(view, R.id.pinLockViewShadow) as IndicatorDots? ?: return@run
+            missingId = R.id.pinLockView
+            val pinLockView = ViewFinder.findChildViewById(view, R.id.pinLockView) as PinLockView? ?: return@run
+            missingId = R.id.lockTitle
+            val titleText = ViewFinder.findChildViewById(view, R.id.lockTitle) as MaterialTextView? ?: return@run
+            missingId = R.id.startIcon
+            val startIcon = ViewFinder.findChildViewById(view, R.id.startIcon) as ImageView? ?: return@run
+            missingId = R.id.endIcon
+            val endIcon = ViewFinder.findChildViewById(view, R.id.endIcon) as ImageView? ?: return@run
+            missingId = R.id.spinnerImage
+            val spinnerImage = ViewFinder.findChildViewById(view, R.id.spinnerImage) as ImageView? ?: return@run
+            missingId = R.id.spinnerLayout
+            val spinnerLayout = ViewFinder.findChildViewById(view, R.id.spinnerLayout) as LinearLayoutCompat? ?: return@run
+            missingId = R.id.spinnerType
+            val spinnerType = ViewFinder.findChildViewById(view, R.id.spinnerType) as Spinner? ?: return@run
+            missingId = R.id.footerLayout
+            val footerLayout = ViewFinder.findChildViewById(view, R.id.footerLayout) as LinearLayoutCompat? ?: return@run
+            missingId = R.id.footerText
+            val footerText = ViewFinder.findChildViewById(view, R.id.footerText) as MaterialTextView? ?: return@run
             return LockTypeBinding(
                 view as ConstraintLayout, backButton, adBanner, patternLayout, pinLayout,
                 patternView, textLayout, patternHintText, subtitleText, indicatorDots,

@@ -185,10 +185,10 @@ class LockService : Service() {
                 // Integer division buckets the level: 57 / 10 = 5 selects the third id, 100 / 10 =
                 // 10 selects the last one, and 0 to 9 and -1 (truncation toward zero) select the
                 // first.
-                0 -> batteryResId = 2131231252
-                1, 2, 3 -> batteryResId = 2131231254
-                4, 5, 6, 7, 8 -> batteryResId = 2131231253
-                9, 10 -> batteryResId = 2131231251
+                0 -> batteryResId = R.drawable.battery_empty
+                1, 2, 3 -> batteryResId = R.drawable.battery_low
+                4, 5, 6, 7, 8 -> batteryResId = R.drawable.battery_high
+                9, 10 -> batteryResId = R.drawable.battery_full
             }
 
             // These calls do nothing unless an overlay binding exists, because every step is a
@@ -290,181 +290,181 @@ class LockService : Service() {
                         PixelFormat.TRANSLUCENT)
                     val lockScreenLayoutInflater =
                         this@LockService.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
-                    lockLayout = lockScreenLayoutInflater?.inflate(2131558585, null)
+                    lockLayout = lockScreenLayoutInflater?.inflate(R.layout.lock_screen_layout, null)
                     // Throws if the inflater was unavailable and nothing was inflated.
                     val rootView: View = lockLayout!!
                     // Each required child is looked up by id, and a missing one throws a
                     // NullPointerException naming the resource, so the layout and these ids must
                     // match.
                     val lockScreenBg =
-                        ViewBindings.findChildViewById<LinearLayoutCompat>(rootView, 2131361954) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<LinearLayoutCompat>(rootView, R.id.analogClockLayout) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131361954)
+                                rootView.resources.getResourceName(R.id.analogClockLayout)
                             )
                         )
                     val customClockView =
-                        ViewBindings.findChildViewById<AnalogClockView>(rootView, 2131361955) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<AnalogClockView>(rootView, R.id.analogClockView) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131361955)
+                                rootView.resources.getResourceName(R.id.analogClockView)
                             )
                         )
                     val lockImageView =
-                        ViewBindings.findChildViewById<ImageView>(rootView, 2131361993) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<ImageView>(rootView, R.id.gestureIcon) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131361993)
+                                rootView.resources.getResourceName(R.id.gestureIcon)
                             )
                         )
                     val hourDigit =
-                        ViewBindings.findChildViewById<ImageView>(rootView, 2131362012) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<ImageView>(rootView, R.id.voiceGestureIcon) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362012)
+                                rootView.resources.getResourceName(R.id.voiceGestureIcon)
                             )
                         )
                     val primaryLL =
-                        ViewBindings.findChildViewById<LinearLayoutCompat>(rootView, 2131362016) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<LinearLayoutCompat>(rootView, R.id.primaryLL) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362016)
+                                rootView.resources.getResourceName(R.id.primaryLL)
                             )
                         )
                     val indicatorLL =
-                        ViewBindings.findChildViewById<LinearLayoutCompat>(rootView, 2131362048) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<LinearLayoutCompat>(rootView, R.id.indicatorLL) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362048)
+                                rootView.resources.getResourceName(R.id.indicatorLL)
                             )
                         )
-                    val amPmLL = ViewBindings.findChildViewById<LinearLayout>(rootView, 2131362092)
+                    val amPmLL = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.amPmLL)
                         ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362092)
+                                rootView.resources.getResourceName(R.id.amPmLL)
                             )
                         )
                     val regionLayout =
-                        ViewBindings.findChildViewById<LinearLayoutCompat>(rootView, 2131362167) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<LinearLayoutCompat>(rootView, R.id.regionLayout) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362167)
+                                rootView.resources.getResourceName(R.id.regionLayout)
                             )
                         )
                     val digitalClockView =
-                        ViewBindings.findChildViewById<DigitalClockView>(rootView, 2131362168) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<DigitalClockView>(rootView, R.id.digitalClockView) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362168)
+                                rootView.resources.getResourceName(R.id.digitalClockView)
                             )
                         )
                     val dockViewPage =
-                        ViewBindings.findChildViewById<MaterialTextView>(rootView, 2131362189) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<MaterialTextView>(rootView, R.id.dockViewPage) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362189)
+                                rootView.resources.getResourceName(R.id.dockViewPage)
                             )
                         )
                     val tvVoice =
-                        ViewBindings.findChildViewById<MaterialTextView>(rootView, 2131362198) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<MaterialTextView>(rootView, R.id.tvVoice) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362198)
+                                rootView.resources.getResourceName(R.id.tvVoice)
                             )
                         )
                     val voiceLockText =
-                        ViewBindings.findChildViewById<TextView>(rootView, 2131362251) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<TextView>(rootView, R.id.voiceLockText) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362251)
+                                rootView.resources.getResourceName(R.id.voiceLockText)
                             )
                         )
                     val gestureView =
-                        ViewBindings.findChildViewById<GestureOverlayView>(rootView, 2131362260) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<GestureOverlayView>(rootView, R.id.gestureView) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362260)
+                                rootView.resources.getResourceName(R.id.gestureView)
                             )
                         )
                     val lockScreenHourString =
-                        ViewBindings.findChildViewById<TextClock>(rootView, 2131362285) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<TextClock>(rootView, R.id.hourString) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362285)
+                                rootView.resources.getResourceName(R.id.hourString)
                             )
                         )
                     val patternLockView =
-                        ViewBindings.findChildViewById<PatternLockView>(rootView, 2131362353) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<PatternLockView>(rootView, R.id.patternLockView) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362353)
+                                rootView.resources.getResourceName(R.id.patternLockView)
                             )
                         )
                     val imgVoice =
-                        ViewBindings.findChildViewById<ImageView>(rootView, 2131362398) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<ImageView>(rootView, R.id.imgVoice) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362398)
+                                rootView.resources.getResourceName(R.id.imgVoice)
                             )
                         )
                     val lottieAnim =
-                        ViewBindings.findChildViewById<LottieAnimationView>(rootView, 2131362602) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<LottieAnimationView>(rootView, R.id.lottieAnim) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362602)
+                                rootView.resources.getResourceName(R.id.lottieAnim)
                             )
                         )
                     val lockScreenDate =
-                        ViewBindings.findChildViewById<TextView>(rootView, 2131362604) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<TextView>(rootView, R.id.lockScreenDate) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362604)
+                                rootView.resources.getResourceName(R.id.lockScreenDate)
                             )
                         )
                     val digitalClockLayout =
-                        ViewBindings.findChildViewById<LinearLayoutCompat>(rootView, 2131362605) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<LinearLayoutCompat>(rootView, R.id.digitalClockLayout) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362605)
+                                rootView.resources.getResourceName(R.id.digitalClockLayout)
                             )
                         )
                     val lockScreenInfo =
-                        ViewBindings.findChildViewById<TextView>(rootView, 2131362606) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<TextView>(rootView, R.id.lockingInfo) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362606)
+                                rootView.resources.getResourceName(R.id.lockingInfo)
                             )
                         )
                     val lockScreenSecondString =
-                        ViewBindings.findChildViewById<TextClock>(rootView, 2131362609) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<TextClock>(rootView, R.id.secondString) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362609)
+                                rootView.resources.getResourceName(R.id.secondString)
                             )
                         )
                     val backImage =
-                        ViewBindings.findChildViewById<ImageView>(rootView, 2131362701) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<ImageView>(rootView, R.id.lockScreenWallPaper) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362701)
+                                rootView.resources.getResourceName(R.id.lockScreenWallPaper)
                             )
                         )
                     val lockScreenDock =
-                        ViewBindings.findChildViewById<ConstraintLayout>(rootView, 2131362715) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.dockView) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362715)
+                                rootView.resources.getResourceName(R.id.dockView)
                             )
                         )
                     val lockYouPass =
-                        ViewBindings.findChildViewById<TextView>(rootView, 2131362716) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<TextView>(rootView, R.id.lockYouPass) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362716)
+                                rootView.resources.getResourceName(R.id.lockYouPass)
                             )
                         )
                     val pinView =
-                        ViewBindings.findChildViewById<IndicatorDots>(rootView, 2131362730) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<IndicatorDots>(rootView, R.id.pinLockViewShadow) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362730)
+                                rootView.resources.getResourceName(R.id.pinLockViewShadow)
                             )
                         )
                     val pinLockView =
-                        ViewBindings.findChildViewById<PinLockView>(rootView, 2131362731) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<PinLockView>(rootView, R.id.pinLockView) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362731)
+                                rootView.resources.getResourceName(R.id.pinLockView)
                             )
                         )
                     val rlGesture =
-                        ViewBindings.findChildViewById<RelativeLayout>(rootView, 2131362755) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<RelativeLayout>(rootView, R.id.rlGesture) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362755)
+                                rootView.resources.getResourceName(R.id.rlGesture)
                             )
                         )
                     // The root must be a ConstraintLayout or this cast throws; it is passed twice
                     // below, as the first and as the second-to-last argument.
                     val rootLayout = rootView as ConstraintLayout
                     val digitalLockSecondString =
-                        ViewBindings.findChildViewById<TextClock>(rootView, 2131362815) ?: throw NullPointerException(
+                        ViewBindings.findChildViewById<TextClock>(rootView, R.id.amPmString) ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                rootView.resources.getResourceName(2131362815)
+                                rootView.resources.getResourceName(R.id.amPmString)
                             )
                         )
                     // The constructor arguments are positional, so this order has to match
@@ -549,17 +549,17 @@ class LockService : Service() {
                         if (isVoiceLock!!) {
                             binding?.imgVoice?.let {
                                 Glide.with(applicationContext)
-                                    .load(2131231446)
+                                    .load(R.drawable.ic_voice)
                                     .into(it)
                             }
-                            binding?.tvVoice?.text = getString(2132017753)
+                            binding?.tvVoice?.text = getString(R.string.tap_voice_unlock)
                         } else {
                             binding?.imgVoice?.let {
                                 Glide.with(applicationContext)
-                                    .load(2131231195)
+                                    .load(R.drawable.ic_gesture)
                                     .into(it)
                             }
-                            binding?.tvVoice?.text = getString(2132017751)
+                            binding?.tvVoice?.text = getString(R.string.tap_gesture_unlock)
                             listenForGesture()
                         }
                     } else {
@@ -581,7 +581,7 @@ class LockService : Service() {
                     binding?.dockViewPage?.setOnClickListener(LockServiceClickListener(this@LockService, 1))
 
                     binding?.let {
-                        it.dockViewPage.text = getString(2132017462)
+                        it.dockViewPage.text = getString(R.string.forgot_password)
                     }
 
                 }
@@ -640,9 +640,9 @@ class LockService : Service() {
         binding?.tvVoice?.visibility = View.VISIBLE
         val isVoiceLock = prefStore?.let { AppUtils.getBooleanPref(PrefEnum.VOICE_LOCK, it) }
         if (isVoiceLock!!) {
-            binding?.tvVoice?.text = getString(2132017753)
+            binding?.tvVoice?.text = getString(R.string.tap_voice_unlock)
         } else {
-            binding?.tvVoice?.text = getString(2132017751)
+            binding?.tvVoice?.text = getString(R.string.tap_gesture_unlock)
         }
         binding?.dockView?.visibility = View.VISIBLE
     }
@@ -785,7 +785,7 @@ class LockService : Service() {
     fun showPatternLock() {
         val position = prefStore?.let { PrefUtils.getIntPref(PrefEnum.LOCK_POSITION, it) }!!
         binding?.lockingInfo?.visibility = View.VISIBLE
-        binding?.lockingInfo?.text = getString(2132017413)
+        binding?.lockingInfo?.text = getString(R.string.draw_pattern_unlock)
         binding?.patternLockView?.visibility = View.VISIBLE
         binding?.patternLockView?.setPatternStyle(
             Constants.dotArray[position],
@@ -840,7 +840,7 @@ class LockService : Service() {
         binding?.pinLockView?.visibility = View.VISIBLE
         binding?.pinLockViewShadow?.visibility = View.VISIBLE
         binding?.lockingInfo?.visibility = View.VISIBLE
-        binding?.lockingInfo?.text = getString(2132017439)
+        binding?.lockingInfo?.text = getString(R.string.enter_pin_unlock)
         binding?.pinLockView?.setPinLockListener(mPinLockListener)
         binding?.let {
             // The dots must be linked before typing starts so that entered digits are reflected in
@@ -909,17 +909,17 @@ class LockService : Service() {
      * first label right after the adapter is set.
      */
     fun setupLockTypeSpinner(spinner: Spinner) {
-        val types = arrayOf(getString(2132017686),
-            getString(2132017754),
-            getString(2132017198),
-            getString(2132017199),
-            getString(2132017394),
-            getString(2132017461),
-            getString(2132017319),
-            getString(2132017485))
+        val types = arrayOf(getString(R.string.question_1),
+            getString(R.string.question_2),
+            getString(R.string.question_3),
+            getString(R.string.question_4),
+            getString(R.string.question_5),
+            getString(R.string.question_6),
+            getString(R.string.question_7),
+            getString(R.string.question_8))
 
-        val adapter = ArrayAdapter(applicationContext, 2131558729, types)
-        adapter.setDropDownViewResource(2131558726)
+        val adapter = ArrayAdapter(applicationContext, R.layout.gravity_spinner_item, types)
+        adapter.setDropDownViewResource(R.layout.gravity_spinner_dropdown)
         spinner.adapter = adapter
 
         lockType = spinner.selectedItem.toString()
@@ -956,15 +956,15 @@ class LockService : Service() {
         }
 
         val pendingIntent = NavDeepLinkBuilder(applicationContext)
-            .setGraph(2131820544)
-            .setDestination(2131362281)
+            .setGraph(R.xml.nav_graph)
+            .setDestination(R.id.homeFragment)
             .createPendingIntent()
 
         try {
             val notification = buildNotification(
                 this,
-                getString(2132017733),
-                2131231504,
+                getString(R.string.lock_service_running),
+                R.drawable.ic_notification,
                 pendingIntent
             )
             // Any exception from building the notification or from startForeground is only
@@ -1026,18 +1026,18 @@ class LockService : Service() {
                 // relies on MyDialogTime, which receives the dialog.
                 dialog.setCancelable(false)
                 val inflater = service.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                val rootView: View = inflater.inflate(2131558719, null, false)
+                val rootView: View = inflater.inflate(R.layout.lock_screen_dialog, null, false)
 
                 val tryAgain =
-                    ViewBindings.findChildViewById<CircleImageView>(rootView, 2131362662) ?: throw NullPointerException(
+                    ViewBindings.findChildViewById<CircleImageView>(rootView, R.id.lock_icon) ?: throw NullPointerException(
                         "Missing required view with ID: ".plus(
-                            rootView.resources.getResourceName(2131362662)
+                            rootView.resources.getResourceName(R.id.lock_icon)
                         )
                     )
                 val tryAgainTime =
-                    ViewBindings.findChildViewById<TextView>(rootView, 2131362759) ?: throw NullPointerException(
+                    ViewBindings.findChildViewById<TextView>(rootView, R.id.tryAgainTime) ?: throw NullPointerException(
                         "Missing required view with ID: ".plus(
-                            rootView.resources.getResourceName(2131362759)
+                            rootView.resources.getResourceName(R.id.tryAgainTime)
                         )
                     )
 

@@ -113,7 +113,7 @@ public final class LanguageFirstOpenActivity extends BaseActivity implements Lan
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The theme is applied before super.onCreate so that views built afterwards pick it up.
-        setTheme(2132083015);
+        setTheme(R.style.LanguageFirstOpenTheme);
         super.onCreate(savedInstanceState);
 
         // 绑定布局
@@ -157,15 +157,15 @@ public final class LanguageFirstOpenActivity extends BaseActivity implements Lan
         // later launches reuse them.
         if (languages.size() == 0) {
             // 初始 英语
-            languages.add(new LanguageItem(getString(R.string.language_english), "us", "en", false, 2131231237));
+            languages.add(new LanguageItem(getString(R.string.language_english), "us", "en", false, R.drawable.flag_english));
             // 初始 西班牙语
-            languages.add(new LanguageItem(getString(R.string.language_spanish), "es", "es", false, 2131231238));
+            languages.add(new LanguageItem(getString(R.string.language_spanish), "es", "es", false, R.drawable.flag_spanish));
             // 初始 葡萄牙语
-            languages.add(new LanguageItem(getString(R.string.language_portuguese), "pt", "pt", false, 2131231248));
+            languages.add(new LanguageItem(getString(R.string.language_portuguese), "pt", "pt", false, R.drawable.flag_portuguese));
             // 初始 印地语
-            languages.add(new LanguageItem(getString(R.string.language_hindi), "in", "hi", false, 2131231240));
+            languages.add(new LanguageItem(getString(R.string.language_hindi), "in", "hi", false, R.drawable.flag_hindi));
             // 初始 印尼语
-            languages.add(new LanguageItem(getString(R.string.language_indo), "id", "id", false, 2131231241));
+            languages.add(new LanguageItem(getString(R.string.language_indo), "id", "id", false, R.drawable.flag_indo));
 
             LanguageConfig.languageList = languages;
         }
