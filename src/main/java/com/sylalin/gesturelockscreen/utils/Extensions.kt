@@ -6,8 +6,6 @@
  * and outlive any one fragment. Fragment helpers only touch the activity or context while the
  * fragment is added and not detached.
  */
-@file:JvmName("ExtensionsKt")
-
 package com.sylalin.gesturelockscreen.utils
 
 import android.Manifest
