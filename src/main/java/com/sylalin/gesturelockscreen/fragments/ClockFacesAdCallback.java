@@ -1,9 +1,11 @@
 /*
  * Keeps the ClockFacesFragment ad container in step with ad results: a load or show failure sets
- * it to View.GONE (8), freeing its layout space, and a successful load sets it to View.VISIBLE
+ * it to View.GONE, freeing its layout space, and a successful load sets it to View.VISIBLE
  * (0), reading the fragment's binding each time a callback arrives.
  */
 package com.sylalin.gesturelockscreen.fragments;
+
+import android.view.View;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
@@ -16,17 +18,17 @@ public final class ClockFacesAdCallback extends AdCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        ((ClockFacesBinding) fragment.binding).bannerAds.setVisibility(8);
+        ((ClockFacesBinding) fragment.binding).bannerAds.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdFailedToShow(AdError adError) {
-        ((ClockFacesBinding) fragment.binding).bannerAds.setVisibility(8);
+        ((ClockFacesBinding) fragment.binding).bannerAds.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdLoaded() {
-        ((ClockFacesBinding) fragment.binding).bannerAds.setVisibility(0);
+        ((ClockFacesBinding) fragment.binding).bannerAds.setVisibility(View.VISIBLE);
     }
 
     public ClockFacesAdCallback(ClockFacesFragment clockFacesFragment) {

@@ -1,9 +1,11 @@
 /*
  * Shows or hides the ad container in a ClockFacesFragment's binding as ad events arrive:
- * visibility 8 (View.GONE) on a failed load or show, so the space collapses, and 0 (View.VISIBLE)
- * once an ad has loaded.
+ * View.GONE on a failed load or show, so the space collapses, and View.VISIBLE once an ad has
+ * loaded.
  */
 package com.sylalin.gesturelockscreen.fragments;
+
+import android.view.View;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
@@ -20,16 +22,16 @@ public final class ClockFacesAdListener extends AdCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        ((ClockFacesBinding) fragment.binding).bannerAds.setVisibility(8);
+        ((ClockFacesBinding) fragment.binding).bannerAds.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdFailedToShow(AdError adError) {
-        ((ClockFacesBinding) fragment.binding).bannerAds.setVisibility(8);
+        ((ClockFacesBinding) fragment.binding).bannerAds.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdLoaded() {
-        ((ClockFacesBinding) fragment.binding).bannerAds.setVisibility(0);
+        ((ClockFacesBinding) fragment.binding).bannerAds.setVisibility(View.VISIBLE);
     }
 }

@@ -1,8 +1,10 @@
 /*
- * Collapses a LockStyleFragment's ad container to View.GONE (8) on either ad failure, load or
+ * Collapses a LockStyleFragment's ad container to View.GONE on either ad failure, load or
  * show; a successful load falls through to AdCallback, as onAdLoaded is not overridden.
  */
 package com.sylalin.gesturelockscreen.fragments;
+
+import android.view.View;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
@@ -19,14 +21,14 @@ public final class LockStyleAdCallback extends AdCallback {
         LockStyleBinding lockStyleBinding = (LockStyleBinding) this.fragment.binding;
         // Throws rather than skipping when the binding has been cleared before this callback runs.
         Intrinsics.checkNotNull(lockStyleBinding);
-        lockStyleBinding.bannerAdView.setVisibility(8);
+        lockStyleBinding.bannerAdView.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdFailedToShow(AdError adError) {
         LockStyleBinding lockStyleBinding = (LockStyleBinding) this.fragment.binding;
         Intrinsics.checkNotNull(lockStyleBinding);
-        lockStyleBinding.bannerAdView.setVisibility(8);
+        lockStyleBinding.bannerAdView.setVisibility(View.GONE);
     }
 
     public LockStyleAdCallback(LockStyleFragment lockStyleFragment) {

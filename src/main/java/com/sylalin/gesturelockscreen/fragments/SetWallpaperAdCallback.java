@@ -1,8 +1,10 @@
 /*
  * Tracks ad results for a SetWallpaperFragment's ad container: either failure, load or show,
- * collapses it with View.GONE (8), and a successful load reveals it with View.VISIBLE (0).
+ * collapses it with View.GONE, and a successful load reveals it with View.VISIBLE.
  */
 package com.sylalin.gesturelockscreen.fragments;
+
+import android.view.View;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
@@ -20,14 +22,14 @@ public final class SetWallpaperAdCallback extends AdCallback {
         // The binding is read from the fragment at callback time, not at construction, and a null
         // binding makes checkNotNull throw.
         Intrinsics.checkNotNull(setWallpaperBinding);
-        setWallpaperBinding.adView.setVisibility(8);
+        setWallpaperBinding.adView.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdFailedToShow(AdError adError) {
         SetWallpaperBinding setWallpaperBinding = (SetWallpaperBinding) this.fragment.binding;
         Intrinsics.checkNotNull(setWallpaperBinding);
-        setWallpaperBinding.adView.setVisibility(8);
+        setWallpaperBinding.adView.setVisibility(View.GONE);
     }
 
     @Override
@@ -36,7 +38,7 @@ public final class SetWallpaperAdCallback extends AdCallback {
         // layout gave it until an ad loads.
         SetWallpaperBinding setWallpaperBinding = (SetWallpaperBinding) this.fragment.binding;
         Intrinsics.checkNotNull(setWallpaperBinding);
-        setWallpaperBinding.adView.setVisibility(0);
+        setWallpaperBinding.adView.setVisibility(View.VISIBLE);
     }
 
     public SetWallpaperAdCallback(SetWallpaperFragment setWallpaperFragment) {

@@ -1,8 +1,10 @@
 /*
- * Hides a SetWallpaperFragment's ad container, setting it to View.GONE (8), when an ad fails to
+ * Hides a SetWallpaperFragment's ad container, setting it to View.GONE, when an ad fails to
  * load or to show; with no onAdLoaded override, a successful load is left to AdCallback.
  */
 package com.sylalin.gesturelockscreen.fragments;
+
+import android.view.View;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
@@ -19,14 +21,14 @@ public final class SetWallpaperAdListener extends AdCallback {
         SetWallpaperBinding setWallpaperBinding = (SetWallpaperBinding) this.fragment.binding;
         // checkNotNull throws if the binding has been cleared before the callback arrives.
         Intrinsics.checkNotNull(setWallpaperBinding);
-        setWallpaperBinding.adView.setVisibility(8);
+        setWallpaperBinding.adView.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdFailedToShow(AdError adError) {
         SetWallpaperBinding setWallpaperBinding = (SetWallpaperBinding) this.fragment.binding;
         Intrinsics.checkNotNull(setWallpaperBinding);
-        setWallpaperBinding.adView.setVisibility(8);
+        setWallpaperBinding.adView.setVisibility(View.GONE);
     }
 
     public SetWallpaperAdListener(SetWallpaperFragment setWallpaperFragment) {

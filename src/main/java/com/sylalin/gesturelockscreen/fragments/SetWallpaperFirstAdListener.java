@@ -1,8 +1,10 @@
 /*
- * Ties a SetWallpaperFirstFragment's ad container to ad events: it is set to View.GONE (8) when an
- * ad fails to load or show, and to View.VISIBLE (0) once one loads.
+ * Ties a SetWallpaperFirstFragment's ad container to ad events: it is set to View.GONE when an
+ * ad fails to load or show, and to View.VISIBLE once one loads.
  */
 package com.sylalin.gesturelockscreen.fragments;
+
+import android.view.View;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
@@ -21,14 +23,14 @@ public final class SetWallpaperFirstAdListener extends AdCallback {
         // checkNotNull if it is null, so an event arriving after the view's binding is cleared
         // fails here.
         Intrinsics.checkNotNull(setWallpaperFirstBinding);
-        setWallpaperFirstBinding.adView.setVisibility(8);
+        setWallpaperFirstBinding.adView.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdFailedToShow(AdError adError) {
         SetWallpaperFirstBinding setWallpaperFirstBinding = (SetWallpaperFirstBinding) this.fragment.binding;
         Intrinsics.checkNotNull(setWallpaperFirstBinding);
-        setWallpaperFirstBinding.adView.setVisibility(8);
+        setWallpaperFirstBinding.adView.setVisibility(View.GONE);
     }
 
     @Override
@@ -37,7 +39,7 @@ public final class SetWallpaperFirstAdListener extends AdCallback {
         // layout gave it until an ad loads.
         SetWallpaperFirstBinding setWallpaperFirstBinding = (SetWallpaperFirstBinding) this.fragment.binding;
         Intrinsics.checkNotNull(setWallpaperFirstBinding);
-        setWallpaperFirstBinding.adView.setVisibility(0);
+        setWallpaperFirstBinding.adView.setVisibility(View.VISIBLE);
     }
 
     public SetWallpaperFirstAdListener(SetWallpaperFirstFragment setWallpaperFirstFragment) {

@@ -161,7 +161,7 @@ public final class DigitalClockView extends LinearLayoutCompat {
                         textClock2.setFormat24Hour("mm");
                         TextClock textClock3 = this.secondsView;
                         if (textClock3 != null) {
-                            textClock3.setVisibility(8);
+                            textClock3.setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("seconds");
                             throw null;
