@@ -21,9 +21,8 @@ for aar in "$T"/aars/*.aar; do
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$p" ] && PKGS+=("$p")
 done
-# R classes that the code imports for packages whose AAR is not on the path (ad and
-# analytics libraries, which live in stubs/), and for the language-picker module in the tree.
-PKGS+=(sg.bigo.ads com.applovin.mediation.adapters.googleadmanager com.appsflyer com.talroza.apero.languageopen)
+# The R class of the language-picker module in the tree.
+PKGS+=(com.talroza.apero.languageopen)
 rm -rf "$T/app-src"; cp -r src/main/java "$T/app-src"
 grep -v '^#' build/excluded.txt | while read -r f; do [ -n "$f" ] && rm -rf "$T/app-src/$f"; done
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -v '^com.sylalin.gesturelockscreen$' | paste -sd:)

@@ -31,7 +31,6 @@ public final class ChangeLockPatternListener implements PatternLockView.OnPatter
             patternCodeBuilder.append(oneValue);
         }
         String patternCode = patternCodeBuilder.toString();
-        Intrinsics.checkNotNullParameter("jdPatternLockView: " + patternCode, "data");
 
         // Length is counted on the joined string, so codes under four characters are rejected
         // before any comparison.

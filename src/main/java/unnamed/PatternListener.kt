@@ -18,7 +18,7 @@ class PatternListener(private val fragment: SetLockTypeFragment) : PatternLockVi
 
     override fun onComplete(pattern: ArrayList<Int>): Boolean {
         val drawn = pattern.joinToString("")
-        val binding = fragment.binding as LockTypeBinding
+        val binding = fragment.binding
         if (pattern.size < 4) {
             showToast(fragment.requireActivity(), fragment.getString(R.string.draw_four_dots))
             return false

@@ -17,8 +17,8 @@ public final class PrefsReader {
         return read(pref, store);
     }
 
-    /** Gives the window a background of the given colour (0: transparent). */
-    public static void setWindowFlags(int color, Window window) {
+    /** Gives the window a background of the given colour. */
+    public static void setWindowBackground(int color, Window window) {
         window.setBackgroundDrawable(new ColorDrawable(color));
     }
 }

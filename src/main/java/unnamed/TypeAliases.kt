@@ -3,17 +3,13 @@
  */
 package unnamed
 
-typealias LayoutBinding = androidx.viewbinding.ViewBinding
 typealias AdLoadError = AdFailure
 typealias AdErrorInfo = AdFailure
 typealias InterstitialAdHolder = InterstitialAdWrapper
 typealias LoadAdError = AdFailure
 typealias NativeAdData = NativeAdWrapper
-typealias me1 = androidx.viewbinding.ViewBinding
-typealias FragmentBinding = androidx.viewbinding.ViewBinding
 typealias LoadedNativeAd = NativeAdWrapper
 typealias WindowHelper = PrefsReader
-typealias ButtonDrawables = androidx.core.content.ContextCompat
 typealias ClockFaceItem = ClockFace
 typealias NativeAdLayoutBinding = NativeAdLoadingBinding
 typealias PolicyShimmerBinding = NativeAdLoadingBinding

@@ -10,6 +10,7 @@ package com.sylalin.gesturelockscreen.fragments
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -144,13 +145,13 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment() {
           missingId = R.id.btnNotNow
           val notNowButton = ViewBindings.findChildViewById<MaterialButton>(dialogView, R.id.btnNotNow)
           if (notNowButton != null) {
-            missingId = sg.bigo.ads.R.id.title
-            if (ViewBindings.findChildViewById<MaterialTextView>(dialogView, sg.bigo.ads.R.id.title) != null) {
+            missingId = R.id.title
+            if (ViewBindings.findChildViewById<MaterialTextView>(dialogView, R.id.title) != null) {
               // The layout root is cast to LinearLayoutCompat, so the root must be of that type or
               // the cast throws.
               dialog.setContentView(dialogView as LinearLayoutCompat)
               dialog.window?.let { window ->
-                PrefsReader.setWindowFlags(0, window)
+                PrefsReader.setWindowBackground(Color.TRANSPARENT, window)
               }
               closeButton.setOnClick {
                 fullScreenCall()
@@ -372,7 +373,7 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment() {
     binding = inflateBinding(inflater, container)
     // prefStore is created here, so before the view exists the helpers above see it as null.
     prefStore = PrefStore(requireContext())
-    return binding!!.root
+    return binding.root
   }
 
   override fun onDestroy() {

@@ -9,7 +9,6 @@
  */
 package com.sylalin.gesturelockscreen.fragments;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,10 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.viewbinding.ViewBinding;
 
 import com.sylalin.gesturelockscreen.R;
-import com.sylalin.gesturelockscreen.pinlockview.PinLockView;
 import com.sylalin.gesturelockscreen.utils.ExtensionsKt;
 import com.sylalin.gesturelockscreen.utils.PrefEnum;
 
@@ -34,7 +31,7 @@ import unnamed.PrefStore;
 import unnamed.ToastHelper;
 import unnamed.NavigateClickListener;
 
-public final class ChangeLockFragment extends BaseFragment {
+public final class ChangeLockFragment extends BaseFragment<ChangeLockBinding> {
     public static final int ZERO = 0;
     /**
      * Read from the isSetClick argument in onViewCreated; when true, a completed PIN is only
@@ -61,13 +58,11 @@ public final class ChangeLockFragment extends BaseFragment {
         // Called whenever the entered PIN changes
         @Override
         public void onPinChange(int i, String str) {
-            Intrinsics.checkNotNullParameter("Pin changed, new length " + i + " with intermediate pin " + str, "data");
         }
 
         // Called once the full PIN has been entered
         @Override
         public void onComplete(String str) {
-            Intrinsics.checkNotNullParameter("Pin complete: " + str, "data");
             // Verify-only mode: the stored PIN is compared ignoring case, and a missing PrefStore
             // passes null as the stored value.
             if (isSetClick) {
@@ -80,29 +75,23 @@ public final class ChangeLockFragment extends BaseFragment {
             } else {
                 // Change mode: the current step is read from the instruction label, so each branch
                 // below must set the label text that selects the next step.
-                ChangeLockBinding changeLockBinding = (ChangeLockBinding) binding;
-                Intrinsics.checkNotNull(changeLockBinding);
-                CharSequence text = changeLockBinding.instructionText.getText();
+                CharSequence text = binding.instructionText.getText();
                 // Step two: the first new PIN is kept in firstPin and the label switches to
                 // resource R.string.confirm_new_pin, so the next completion takes the confirm branch.
                 if (Intrinsics.areEqual(text, getString(R.string.enter_new_pin))) {
                     awaitingConfirm = true;
                     firstPin = String.valueOf(str);
-                    ChangeLockBinding changeLockBinding2 = (ChangeLockBinding) binding;
-                    Intrinsics.checkNotNull(changeLockBinding2);
-                    changeLockBinding2.instructionText.setText(getString(R.string.confirm_new_pin));
+                    binding.instructionText.setText(getString(R.string.confirm_new_pin));
                 } else if (Intrinsics.areEqual(text, getString(R.string.confirm_new_pin))) {
                     // Step three: only an exact, case-sensitive match with firstPin saves the PIN
                     // and sets PIN_SET; on a mismatch the label is left alone, so the user stays
                     // on the confirm step.
                     if (Intrinsics.areEqual(firstPin, str)) {
-                        PrefStore prefStore2 = prefStore;
-                        if (prefStore2 != null) {
-                            prefStore2.putString(PrefEnum.PIN_VALUE.getKey(), str);
+                        if (prefStore != null) {
+                            prefStore.putString(PrefEnum.PIN_VALUE.getKey(), str);
                         }
-                        PrefStore prefStore3 = prefStore;
-                        if (prefStore3 != null) {
-                            prefStore3.putBoolean(PrefEnum.PIN_SET.getKey(), true);
+                        if (prefStore != null) {
+                            prefStore.putBoolean(PrefEnum.PIN_SET.getKey(), true);
                         }
                         // Navigation starts before the toast, and the toast is guarded by isAdded
                         // because requireActivity throws once the fragment is detached.
@@ -114,20 +103,15 @@ public final class ChangeLockFragment extends BaseFragment {
                         ToastHelper.showMessage(requireActivity(), "requireActivity()", ChangeLockFragment.this, R.string.wrong_pin, "getString(R.string.wrong_pin)", requireActivity());
                     }
                 } else if (str != null) {
-                    PrefStore prefStore4 = prefStore;
-                    if (StringsKt.equals(prefStore4 != null ? prefStore4.getString(PrefEnum.PIN_VALUE.getKey()) : null, str, true)) {
-                        ChangeLockBinding changeLockBinding3 = (ChangeLockBinding) binding;
-                        Intrinsics.checkNotNull(changeLockBinding3);
-                        changeLockBinding3.instructionText.setText(getString(R.string.enter_new_pin));
+                    if (StringsKt.equals(prefStore != null ? prefStore.getString(PrefEnum.PIN_VALUE.getKey()) : null, str, true)) {
+                        binding.instructionText.setText(getString(R.string.enter_new_pin));
                     } else if (isAdded()) {
                         ToastHelper.showMessage(requireActivity(), "requireActivity()", ChangeLockFragment.this, R.string.wrong_pin, "getString(R.string.wrong_pin)", requireActivity());
                     }
                 }
             }
             // Runs after every completed PIN, correct or not, whichever branch was taken.
-            ChangeLockBinding changeLockBinding4 = (ChangeLockBinding) binding;
-            Intrinsics.checkNotNull(changeLockBinding4);
-            changeLockBinding4.pinLockView.resetPinLockView();
+            binding.pinLockView.resetPinLockView();
         }
 
         @Override
@@ -139,7 +123,7 @@ public final class ChangeLockFragment extends BaseFragment {
      * Inflates with attachToParent false, leaving the container to attach the returned view.
      */
     @Override
-    public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ChangeLockBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return ChangeLockBinding.inflate(layoutInflater, viewGroup, false);
     }
@@ -155,12 +139,12 @@ public final class ChangeLockFragment extends BaseFragment {
         if (awaitingConfirm) {
             awaitingConfirm = false;
             setPin("");
-            ((ChangeLockBinding) binding).pinLockView.resetPinLockView();
-            ((ChangeLockBinding) binding).instructionText.setText(getString(R.string.enter_new_pin));
+            binding.pinLockView.resetPinLockView();
+            binding.instructionText.setText(getString(R.string.enter_new_pin));
         } else if (settingPin) {
             setPin("");
             settingPin = false;
-            ((ChangeLockBinding) binding).instructionText.setText(getString(R.string.enter_old_pin_again));
+            binding.instructionText.setText(getString(R.string.enter_old_pin_again));
         } else if (isExitScreen) {
             navigateTo(R.id.exitFragment);
         } else {
@@ -186,37 +170,31 @@ public final class ChangeLockFragment extends BaseFragment {
         Bundle requireArguments = requireArguments();
         isSetClick = requireArguments.getBoolean("isSetClick");
         isExitScreen = requireArguments.getBoolean("isExitScreen", false);
-        ((ChangeLockBinding) binding).backButton.setOnClickListener(new NavigateClickListener(this, 2));
+        binding.backButton.setOnClickListener(new NavigateClickListener(this, 2));
         settingPin = false;
         awaitingConfirm = false;
         PrefStore prefStore = this.prefStore;
         // A null PrefStore counts as no PIN set, which selects the pattern branch.
-        boolean z = prefStore != null && prefStore.getBoolean(PrefEnum.PIN_SET.getKey());
-        // PIN branch: visibility 0 is View.VISIBLE, and the pad is sized in dp converted to
-        // pixels, 55 dp per button and 20 dp for text, so it scales with screen density.
-        if (z) {
-            ((ChangeLockBinding) binding).pinLockView.setVisibility(0);
-            ((ChangeLockBinding) binding).indicatorDots.setVisibility(0);
-            ((ChangeLockBinding) binding).titleText.setText(getString(R.string.change_pin));
-            ((ChangeLockBinding) binding).pinLockView.setPinLockListener(pinListener);
-            ((ChangeLockBinding) binding).pinLockView.indicatorDots = ((ChangeLockBinding) binding).indicatorDots;
-            ((ChangeLockBinding) binding).pinLockView.setButtonBackgroundDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.pin_button_bg));
-            ((ChangeLockBinding) binding).pinLockView.setTextColor(ContextCompat.getColor(requireContext(), sg.bigo.ads.R.color.white));
-            PinLockView pinLockView = ((ChangeLockBinding) binding).pinLockView;
-            Context requireContext = requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            pinLockView.setButtonSize(ExtensionsKt.dpToPx(55, requireContext));
-            PinLockView pinLockView2 = ((ChangeLockBinding) binding).pinLockView;
-            Context requireContext2 = requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-            pinLockView2.setTextSize(ExtensionsKt.dpToPx(20, requireContext2));
-            ((ChangeLockBinding) binding).instructionText.setText(getString(R.string.enter_old_pin));
+        boolean pinSet = prefStore != null && prefStore.getBoolean(PrefEnum.PIN_SET.getKey());
+        // PIN branch: the pad is sized in dp converted to pixels, 55 dp per button and 20 dp for
+        // text, so it scales with screen density.
+        if (pinSet) {
+            binding.pinLockView.setVisibility(View.VISIBLE);
+            binding.indicatorDots.setVisibility(View.VISIBLE);
+            binding.titleText.setText(getString(R.string.change_pin));
+            binding.pinLockView.setPinLockListener(pinListener);
+            binding.pinLockView.indicatorDots = binding.indicatorDots;
+            binding.pinLockView.setButtonBackgroundDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.pin_button_bg));
+            binding.pinLockView.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+            binding.pinLockView.setButtonSize(ExtensionsKt.dpToPx(55, requireContext()));
+            binding.pinLockView.setTextSize(ExtensionsKt.dpToPx(20, requireContext()));
+            binding.instructionText.setText(getString(R.string.enter_old_pin));
             return;
         }
-        ((ChangeLockBinding) binding).patternLockView.setVisibility(0);
-        ((ChangeLockBinding) binding).titleText.setText(getString(R.string.change_pattern));
-        ((ChangeLockBinding) binding).patternLockView.setPatternStyle(R.drawable.pattern_dot_white, Color.parseColor("#FFFFFF"));
-        ((ChangeLockBinding) binding).patternLockView.setOnPatternListener(new ChangeLockPatternListener(this));
-        ((ChangeLockBinding) binding).instructionText.setText(getString(R.string.draw_old_pattern));
+        binding.patternLockView.setVisibility(View.VISIBLE);
+        binding.titleText.setText(getString(R.string.change_pattern));
+        binding.patternLockView.setPatternStyle(R.drawable.pattern_dot_white, Color.parseColor("#FFFFFF"));
+        binding.patternLockView.setOnPatternListener(new ChangeLockPatternListener(this));
+        binding.instructionText.setText(getString(R.string.draw_old_pattern));
     }
 }

@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import com.ads.control.ads.bannerAds.AperoBannerAdView
 import com.google.android.material.textview.MaterialTextView
 import com.sylalin.gesturelockscreen.R
@@ -39,11 +40,10 @@ import unnamed.ClockFaceItem
 import unnamed.ClockFacesAdapter
 import unnamed.ClockFacesBinding
 import unnamed.ClockFacesViewModel
-import unnamed.FragmentBinding
 import unnamed.IncludedLayoutBinding
 import unnamed.ViewUtils
 
-class ClockFacesFragment : BaseFragment<FragmentBinding>() {
+class ClockFacesFragment : BaseFragment<ViewBinding>() {
     /**
      * Created in onViewCreated from the current clockType and isLockFirst, so it stays null until
      * the view exists.
@@ -72,7 +72,7 @@ class ClockFacesFragment : BaseFragment<FragmentBinding>() {
      * found but the MaterialTextView is not, missingId still holds the third ID, and the exception
      * reports that view's resource name.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.fragment_clock_faces, container, false)
         // Each lookup first reassigns missingId, so at any failure it names exactly the view that
         // was just looked up.

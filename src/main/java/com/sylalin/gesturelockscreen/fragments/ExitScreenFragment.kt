@@ -17,6 +17,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
@@ -25,11 +26,10 @@ import com.sylalin.gesturelockscreen.utils.PrefEnum
 import com.sylalin.gesturelockscreen.utils.setOnClick
 import unnamed.AnalyticsUtils
 import unnamed.ExitScreenBinding
-import unnamed.FragmentBinding
 import unnamed.PrefsReader
 import unnamed.ViewUtils
 
-class ExitScreenFragment : BaseFragment<FragmentBinding>() {
+class ExitScreenFragment : BaseFragment<ViewBinding>() {
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -46,7 +46,7 @@ class ExitScreenFragment : BaseFragment<FragmentBinding>() {
      * Inflates the layout and checks fourteen children one after another. The first null lookup
      * ends the chain and falls through to the exception with its ID still held in missingId.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.fragment_exit_screen, container, false)
         // Reassigned before every lookup, so when a lookup fails it identifies the view that was
         // being sought.

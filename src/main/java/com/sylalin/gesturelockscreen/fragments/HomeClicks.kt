@@ -111,7 +111,7 @@ class ChangeSecurityQuestionClick(private val fragment: HomeFragment) : () -> Un
 /** Loads the home native ad into the ad container; a failed load hides both ad views. */
 class NativeAdCallback(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
-        val binding = fragment.binding as HomeBinding
+        val binding = fragment.binding
         AdManager.getInstance().loadNativeAd(
             fragment.requireActivity(), "ca-app-pub-0000000000000000/0000000000", R.layout.ads_native_intro,
             object : ViewFinder() {

@@ -59,11 +59,10 @@ import unnamed.HomeBinding
 import unnamed.NativeAdBinding
 import unnamed.NavLayoutBinding
 import unnamed.RateDialog
-import unnamed.me1
 import unnamed.withClick
 import unnamed.ViewFinder
 
-class HomeFragment : BaseFragment<me1>() {
+class HomeFragment : BaseFragment<HomeBinding>() {
 
     /**
      * Null until a back press creates a rate dialog; kept in a field so onDestroyView can dismiss
@@ -78,7 +77,7 @@ class HomeFragment : BaseFragment<me1>() {
      * the run block through return@run, and the method then throws with the resource name of the
      * id that failed.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): me1 {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): HomeBinding {
         val root = inflater.inflate(R.layout.fragment_home, container, false)
         // Resolve every required child view; the id of the first missing one is reported
         var missingId = R.id.changeLockBtn
@@ -203,7 +202,7 @@ class HomeFragment : BaseFragment<me1>() {
             val voiceTitle = ViewFinder.findChildViewById(root, missingId) as MaterialTextView? ?: return@run
             missingId = R.id.button
             val button = ViewFinder.findChildViewById(root, missingId) as Button? ?: return@run
-            missingId = com.applovin.mediation.adapters.googleadmanager.R.id.textView
+            missingId = R.id.textView
             val textView = ViewFinder.findChildViewById(root, missingId) as MaterialTextView? ?: return@run
             missingId = R.id.titleLayout
             val titleLayout = ViewFinder.findChildViewById(root, missingId) as LinearLayoutCompat? ?: return@run
@@ -241,10 +240,8 @@ class HomeFragment : BaseFragment<me1>() {
     override fun handleBack() {
         if (!isAdded) return
 
-        val homeBinding = binding as HomeBinding
-
-        if (homeBinding.drawer.isDrawerOpen(GravityCompat.START)) {
-            (binding as HomeBinding).drawer.closeDrawer(GravityCompat.START)
+        if (binding.drawer.isDrawerOpen(GravityCompat.START)) {
+            binding.drawer.closeDrawer(GravityCompat.START)
         } else {
             if (isAdded) {
                 // If prefStore is null, both comparisons fail and the exit dialog is shown.
@@ -312,16 +309,16 @@ class HomeFragment : BaseFragment<me1>() {
         // Runs on every resume, so a purchase made on another screen shows on return. The ad views
         // are set INVISIBLE rather than GONE, so they keep their space in the layout.
         if (isPremiumUser()) {
-            (binding as HomeBinding).navLayout.goPremium.visibility = View.GONE
-            (binding as HomeBinding).premiumIcon.visibility = View.GONE
-            (binding as HomeBinding).adContainer.visibility = View.INVISIBLE
-            (binding as HomeBinding).nativeAdLayout.nativeAdView.visibility = View.INVISIBLE
+            binding.navLayout.goPremium.visibility = View.GONE
+            binding.premiumIcon.visibility = View.GONE
+            binding.adContainer.visibility = View.INVISIBLE
+            binding.nativeAdLayout.nativeAdView.visibility = View.INVISIBLE
         }
         // Only while overlay permission is missing is the checkbox resynced from LOCK_SCREEN. A
         // change of state here fires the checked-change listener set in onViewCreated, which calls
         // toggleLockScreen.
         if (!canDrawOverlays(requireContext())) {
-            (binding as HomeBinding).navLayout.lockScreenCheckBox.isChecked =
+            binding.navLayout.lockScreenCheckBox.isChecked =
                 prefStore?.getBoolean(PrefEnum.LOCK_SCREEN.key) ?: false
         }
     }
@@ -364,14 +361,14 @@ class HomeFragment : BaseFragment<me1>() {
                     startLockService(requireContext())
                 }
 
-                (binding as HomeBinding).premiumIcon.clickWithDebounceActivity {
+                binding.premiumIcon.clickWithDebounceActivity {
                     "mainScreenRemoveAds" withClick "mainScreenRemoveAds-->Click"
                     // The remove-ads flow goes through runIfAttached with a callback holding this
                     // fragment, like the other ad and purchase actions below.
                     runIfAttached(RemoveAdsCallback(this))
                 }
 
-                (binding as HomeBinding).navLayout.goPremium.clickWithDebounceActivity {
+                binding.navLayout.goPremium.clickWithDebounceActivity {
                     "mainScreenGoPremium" withClick "mainScreenGoPremium-->Click"
                     // The drawer is closed before the purchase flow starts, so it is not left open
                     // behind it.
@@ -393,67 +390,67 @@ class HomeFragment : BaseFragment<me1>() {
                     override fun onClosed(message: String) {
                     }
                 }
-                (binding as HomeBinding).navIcon.clickWithDebounceActivity {
+                binding.navIcon.clickWithDebounceActivity {
                     "mainScreenOpenNavigation" withClick "mainScreenOpenNavigation-->Click"
-                    (binding as HomeBinding).drawer.openDrawer(GravityCompat.START)
+                    binding.drawer.openDrawer(GravityCompat.START)
                 }
 
-                (binding as HomeBinding).navLayout.sectionTitle.isSelected = true
-                (binding as HomeBinding).navLayout.lockScreenTitle.isSelected = true
-                (binding as HomeBinding).navLayout.visiblePassCheckBox.isChecked =
+                binding.navLayout.sectionTitle.isSelected = true
+                binding.navLayout.lockScreenTitle.isSelected = true
+                binding.navLayout.visiblePassCheckBox.isChecked =
                     prefStore?.getBoolean(PrefEnum.VISIBLE_PASS.key) == true
-                (binding as HomeBinding).navLayout.lockScreenCheckBox.isChecked =
+                binding.navLayout.lockScreenCheckBox.isChecked =
                     prefStore?.getBoolean(PrefEnum.LOCK_SCREEN.key) == true
-                (binding as HomeBinding).navLayout.intruderSelfieCheckBox.isChecked =
+                binding.navLayout.intruderSelfieCheckBox.isChecked =
                     prefStore?.getBoolean(PrefEnum.INTRUDER_SELFIE.key) == true
-                (binding as HomeBinding).navLayout.vibrationCheckBox.isChecked =
+                binding.navLayout.vibrationCheckBox.isChecked =
                     prefStore?.getBoolean(PrefEnum.VIBRATION_SOUND.key) == true
-                (binding as HomeBinding).navLayout.visiblePassCheckBox.setOnCheckedChangeListener { _, isChecked ->
+                binding.navLayout.visiblePassCheckBox.setOnCheckedChangeListener { _, isChecked ->
                     prefStore?.putBoolean(PrefEnum.VISIBLE_PASS.key, isChecked)
                 }
-                (binding as HomeBinding).navLayout.lockScreenCheckBox.setOnCheckedChangeListener { _, isChecked ->
+                binding.navLayout.lockScreenCheckBox.setOnCheckedChangeListener { _, isChecked ->
                     toggleLockScreen(isChecked)
                 }
 
-                (binding as HomeBinding).navLayout.intruderSelfieCheckBox.setOnClickListener(
+                binding.navLayout.intruderSelfieCheckBox.setOnClickListener(
                     FragmentClickListener(this, 5)
                 )
 
-                (binding as HomeBinding).navLayout.vibrationCheckBox.setOnCheckedChangeListener { _, isChecked ->
+                binding.navLayout.vibrationCheckBox.setOnCheckedChangeListener { _, isChecked ->
                     prefStore?.putBoolean(PrefEnum.VIBRATION_SOUND.key, isChecked)
                 }
 
-                (binding as HomeBinding).navLayout.changePatternPinClick.clickWithDebounceActivity(
+                binding.navLayout.changePatternPinClick.clickWithDebounceActivity(
                     ChangePatternClick(this)
                 )
 
-                (binding as HomeBinding).navLayout.intruderImagesClick.clickWithDebounceActivity(
+                binding.navLayout.intruderImagesClick.clickWithDebounceActivity(
                     IntruderImagesClick(this)
                 )
 
-                (binding as HomeBinding).navLayout.rateUsClick.clickWithDebounceActivity(
+                binding.navLayout.rateUsClick.clickWithDebounceActivity(
                     RateUsClick(this)
                 )
 
-                (binding as HomeBinding).navLayout.shareAppClick.clickWithDebounceActivity(
+                binding.navLayout.shareAppClick.clickWithDebounceActivity(
                     ShareAppClick(this)
                 )
 
-                (binding as HomeBinding).navLayout.moreAppClick.clickWithDebounceActivity(
+                binding.navLayout.moreAppClick.clickWithDebounceActivity(
                     MoreAppClick(this)
                 )
 
-                (binding as HomeBinding).navLayout.feedbackClick.clickWithDebounceActivity(
+                binding.navLayout.feedbackClick.clickWithDebounceActivity(
                     FeedbackClick(this)
                 )
 
-                (binding as HomeBinding).navLayout.privacyClick.clickWithDebounceActivity(
+                binding.navLayout.privacyClick.clickWithDebounceActivity(
                     PrivacyClick(this)
                 )
 
-                (binding as HomeBinding).navLayout.lockStyleTitle.isSelected = true
+                binding.navLayout.lockStyleTitle.isSelected = true
 
-                (binding as HomeBinding).navLayout.changeSecurityQuestionClick.clickWithDebounceActivity(
+                binding.navLayout.changeSecurityQuestionClick.clickWithDebounceActivity(
                     ChangeSecurityQuestionClick(this)
                 )
 
@@ -467,15 +464,15 @@ class HomeFragment : BaseFragment<me1>() {
                 // Shows the voice option when either voice lock or gesture lock is on; otherwise
                 // its visibility is left as the layout sets it.
                 if (isVoiceLockVoice == true || isGestureLockChecked == true) {
-                    (binding as HomeBinding).navLayout.voiceLockOption.visibility = View.VISIBLE
+                    binding.navLayout.voiceLockOption.visibility = View.VISIBLE
                 }
 
-                (binding as HomeBinding).navLayout.voiceGestureCheckBox.isChecked = isPrivacyChecked == true
-                (binding as HomeBinding).navLayout.voiceGestureCheckBox.setOnCheckedChangeListener { _, isChecked ->
+                binding.navLayout.voiceGestureCheckBox.isChecked = isPrivacyChecked == true
+                binding.navLayout.voiceGestureCheckBox.setOnCheckedChangeListener { _, isChecked ->
                     prefStore?.putBoolean(PrefEnum.VOICE_GESTURE_ENABLE.key, isChecked)
                 }
 
-                (binding as HomeBinding).drawer.addDrawerListener(object : DrawerLayout.DrawerListener {
+                binding.drawer.addDrawerListener(object : DrawerLayout.DrawerListener {
                     // Only the open and closed events matter here; the slide and state callbacks
                     // are required by the interface.
                     override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
@@ -485,11 +482,11 @@ class HomeFragment : BaseFragment<me1>() {
                     // Disables the whole main layout while the drawer is open, so taps cannot
                     // reach the tiles behind it; onDrawerClosed turns them back on.
                     override fun onDrawerOpened(drawerView: View) {
-                        setViewEnabledRecursive((binding as HomeBinding).mainLayout, false)
+                        setViewEnabledRecursive(binding.mainLayout, false)
                     }
 
                     override fun onDrawerClosed(drawerView: View) {
-                        setViewEnabledRecursive((binding as HomeBinding).mainLayout, true)
+                        setViewEnabledRecursive(binding.mainLayout, true)
                     }
 
                     override fun onDrawerStateChanged(newState: Int) {
@@ -497,7 +494,7 @@ class HomeFragment : BaseFragment<me1>() {
                     }
                 })
 
-                (binding as HomeBinding).setWallpaperBtn.clickWithDebounceActivity {
+                binding.setWallpaperBtn.clickWithDebounceActivity {
                     "mainScreenSetWallpaper" withClick "mainScreenSetWallpaper-->Click"
                     // Resets the wallpaper counter on every tap. With a lock set, the click
                     // counter goes up and askPermission for the wallpapers screen is posted 50 ms
@@ -517,7 +514,7 @@ class HomeFragment : BaseFragment<me1>() {
                 }
 
 
-                (binding as HomeBinding).clockFaceBtn.clickWithDebounceActivity {
+                binding.clockFaceBtn.clickWithDebounceActivity {
                     "mainScreenClockFace" withClick "mainScreenClockFace-->Click"
 
                     // With a lock set, the interstitial is shown only after the first counted
@@ -547,7 +544,7 @@ class HomeFragment : BaseFragment<me1>() {
                         askPermission(isPattern = false)
                     }
                 }
-                (binding as HomeBinding).lockStyleBtn.clickWithDebounceActivity {
+                binding.lockStyleBtn.clickWithDebounceActivity {
                     "mainScreenLockStyle" withClick "mainScreenLockStyle-->Click"
 
                     // Same counting rule as the clock-face tile, except the increment and
@@ -573,7 +570,7 @@ class HomeFragment : BaseFragment<me1>() {
                         askPermission(isPattern = false)
                     }
                 }
-                (binding as HomeBinding).setLockBtn.clickWithDebounceActivity {
+                binding.setLockBtn.clickWithDebounceActivity {
                     "mainScreenSetLock" withClick "mainScreenSetLock-->Click"
 
                     // Unlike the other tiles, a tap with no lock set opens securityMainFragment
@@ -586,7 +583,7 @@ class HomeFragment : BaseFragment<me1>() {
                     }
                 }
 
-                (binding as HomeBinding).changeLockBtn.clickWithDebounceActivity {
+                binding.changeLockBtn.clickWithDebounceActivity {
                     "mainScreenChangeLock" withClick "mainScreenChangeLock-->Click"
 
                     // With a lock set, counts the click and opens the change-lock flow with false;
@@ -599,7 +596,7 @@ class HomeFragment : BaseFragment<me1>() {
                     }
                 }
 
-                (binding as HomeBinding).voiceLockBtn.clickWithDebounceActivity {
+                binding.voiceLockBtn.clickWithDebounceActivity {
                     "mainScreenVoiceLock" withClick "mainScreenVoiceLock-->Click"
 
                     // Counts the click and opens voice lock only while attached; with no lock set
@@ -613,7 +610,7 @@ class HomeFragment : BaseFragment<me1>() {
                         askPermission(isPattern = false)
                     }
                 }
-                (binding as HomeBinding).navLayout.changeLanguageClick.clickWithDebounceActivity {
+                binding.navLayout.changeLanguageClick.clickWithDebounceActivity {
                     // The language entry in the drawer opens the chooser without the first-run
                     // argument.
                     navigateTo(R.id.chooseLanguageFragment)
@@ -628,11 +625,11 @@ class HomeFragment : BaseFragment<me1>() {
                 if (isRemoteFlagOn(AdPlacements.homeNativeFlag)) {
                     runIfAttached(NativeAdCallback(this))
                 } else {
-                    (binding as HomeBinding).adContainer.visibility = View.INVISIBLE
-                    (binding as HomeBinding).nativeAdLayout.nativeAdView.visibility = View.INVISIBLE
+                    binding.adContainer.visibility = View.INVISIBLE
+                    binding.nativeAdLayout.nativeAdView.visibility = View.INVISIBLE
                 }
 
-                (binding as HomeBinding).apply {
+                binding.apply {
                     clockFaceTitle.isSelected = true
                     patternTitle.isSelected = true
                     securityTitle.isSelected = true
@@ -680,13 +677,13 @@ class HomeFragment : BaseFragment<me1>() {
                             requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                         val view = inflater.inflate(R.layout.dialog_confirm_layout, null)
                         // Resolve the dialog's required views; the id of the first missing one is reported
-                        var missingId = com.appsflyer.R.id.message
+                        var missingId = R.id.message
                         run {
                             ViewFinder.findChildViewById(view, missingId) as MaterialTextView? ?: return@run
                             missingId = R.id.noButton
                             val cancelButton: TextView =
                                 ViewFinder.findChildViewById(view, missingId) as MaterialTextView? ?: return@run
-                            missingId = sg.bigo.ads.R.id.title
+                            missingId = R.id.title
                             ViewFinder.findChildViewById(view, missingId) as MaterialTextView? ?: return@run
                             missingId = R.id.yesButton
                             val confirmButton: TextView =
@@ -700,11 +697,11 @@ class HomeFragment : BaseFragment<me1>() {
                             // Cancel, back or an outside tap keeps the lock on and checks the box
                             // again; confirm saves LOCK_SCREEN false and stops the service.
                             dialog.setOnCancelListener {
-                                (binding as HomeBinding).navLayout.lockScreenCheckBox.isChecked = true
+                                binding.navLayout.lockScreenCheckBox.isChecked = true
                             }
                             cancelButton.setOnClickListener {
                                 dialog.dismiss(); closeDrawer()
-                                (binding as HomeBinding).navLayout.lockScreenCheckBox.isChecked = true
+                                binding.navLayout.lockScreenCheckBox.isChecked = true
                             }
                             confirmButton.setOnClickListener {
                                 closeDrawer(); dialog.dismiss()
@@ -726,7 +723,7 @@ class HomeFragment : BaseFragment<me1>() {
             // The drawer is closed before the permission flow starts, and the box is unchecked
             // because no lock exists yet to enable.
             closeDrawer()
-            (binding as HomeBinding).navLayout.lockScreenCheckBox.isChecked = false
+            binding.navLayout.lockScreenCheckBox.isChecked = false
             askPermission(isPattern = false)
         }
     }
@@ -757,8 +754,8 @@ class HomeFragment : BaseFragment<me1>() {
      * Closes the drawer only when it is open; it can be called either way.
      */
     fun closeDrawer() {
-        if ((binding as HomeBinding).drawer.isDrawerOpen(GravityCompat.START)) {
-            (binding as HomeBinding).drawer.closeDrawer(GravityCompat.START)
+        if (binding.drawer.isDrawerOpen(GravityCompat.START)) {
+            binding.drawer.closeDrawer(GravityCompat.START)
         }
     }
 
@@ -769,7 +766,7 @@ class HomeFragment : BaseFragment<me1>() {
      * created dialog before it is shown.
      */
     fun showExitDialog() {
-        val title = getString(com.karumi.dexter.R.string.app_name)
+        val title = getString(R.string.app_name)
         val message = getString(R.string.do_you_want_to_exit)
         val listener = ExitDialogCallback(this)
         val builder = AlertDialog.Builder(requireActivity())

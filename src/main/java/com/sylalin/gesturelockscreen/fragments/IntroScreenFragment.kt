@@ -184,7 +184,7 @@ class IntroScreenFragment : BaseFragment<IntroScreenBinding>() {
      */
     @SuppressLint("UseCompatLoadingForDrawables")
     fun updateDots(pos: Int) {
-        binding!!.dotsLayout.removeAllViews()
+        binding.dotsLayout.removeAllViews()
         dots = arrayOfNulls(3)
         for (f in dots!!.indices) {
             // A dot is created only while the fragment is added and not detached, since

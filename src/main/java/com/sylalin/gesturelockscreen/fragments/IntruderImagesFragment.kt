@@ -109,7 +109,7 @@ class IntruderImagesFragment : BaseFragment<IntruderImagesBinding>(), IntruderIm
         binding.backButton.setOnClickListener(NavigateClickListener(this, 6))
         // The scan starts before the select-all and delete listeners are set.
         loadImages()
-        binding!!.selectAllCheckBox.setOnCheckedChangeListener(IntruderCheckListener(this, 1))
+        binding.selectAllCheckBox.setOnCheckedChangeListener(IntruderCheckListener(this, 1))
         binding.deleteButton.setOnClickListener(BackClickListener(this, 2))
     }
 
@@ -146,7 +146,7 @@ class IntruderImagesFragment : BaseFragment<IntruderImagesBinding>(), IntruderIm
     fun loadImages() {
         // The scan fills its own list; the shown list changes only on the main thread below.
         val scannedFiles = ArrayList<IntruderFile>()
-        val showProgress = { binding!!.progressBar.visibility = View.VISIBLE }
+        val showProgress = { binding.progressBar.visibility = View.VISIBLE }
         // If the folder path is not a readable directory, listFiles returns null and the !!
         // throws. The catch then logs the error and the list stays empty, so the empty message is
         // shown.
@@ -184,7 +184,7 @@ class IntruderImagesFragment : BaseFragment<IntruderImagesBinding>(), IntruderIm
                 binding.selectAllLayout.visibility = View.GONE
                 binding.emptyText.visibility = View.VISIBLE
             }
-            binding!!.progressBar.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
         }
 
         lifecycleScope.executeAsyncTask(showProgress, loadFiles, showResults)

@@ -164,7 +164,7 @@ class LockPreviewFragment : BaseFragment<LockPreviewBinding>() {
       isPatternFirst = it.getBoolean("isPatternFirst")
       isLockFirst = it.getBoolean("isLockFirst")
     }
-    binding!!.apply {
+    binding.apply {
 
       backButton.setOnClickListener { handleBack() }
 
@@ -288,7 +288,7 @@ class LockPreviewFragment : BaseFragment<LockPreviewBinding>() {
    * otherwise. The same colour is then applied to all four text views.
    */
   private fun applyClockColor(color: Int) {
-    val viewBinding = binding!!
+    val viewBinding = binding
 
     if (DateFormat.is24HourFormat(context)) {
       viewBinding.hourClock.format24Hour = "HH"
@@ -382,7 +382,7 @@ class LockPreviewFragment : BaseFragment<LockPreviewBinding>() {
 
       // Pushes the latest icon, percentage text and charging indicator into the digital clock
       // view; binding must still be non-null when a broadcast arrives.
-      binding!!.digitalClockView.also { batteryLayout ->
+      binding.digitalClockView.also { batteryLayout ->
 
         batteryLayout.setBatteryIcon(batteryIconRes)
         batteryLayout.setBatteryPercent(batteryText)

@@ -43,7 +43,6 @@ import unnamed.LockStyleBinding
 import unnamed.LockStyleListener
 import unnamed.PatternStyleAdapter
 import unnamed.PatternWallpaperAdapter
-import unnamed.me1
 import unnamed.ViewClickDispatcher
 import unnamed.ViewFinder
 
@@ -51,7 +50,7 @@ import unnamed.ViewFinder
  * Implements LockStyleListener so each adapter, given `this`, can report taps back through
  * onLockStyleSelected.
  */
-class LockStyleFragment : BaseFragment<me1>(), LockStyleListener {
+class LockStyleFragment : BaseFragment<LockStyleBinding>(), LockStyleListener {
     /**
      * Each setupRecyclerView call assigns only one of these two adapters, chosen by lockType.
      */
@@ -67,7 +66,7 @@ class LockStyleFragment : BaseFragment<me1>(), LockStyleListener {
     /** Shows which lock, pattern or PIN, the styles are for. */
     fun showTitle(title: String) {
         lockType = title
-        (binding as LockStyleBinding).tvLockType.text = title
+        binding.tvLockType.text = title
     }
 
     /**
@@ -79,7 +78,7 @@ class LockStyleFragment : BaseFragment<me1>(), LockStyleListener {
         // The event name embeds the index, so tapping item 3 logs "lockStyle_item_3".
         FirebaseLogEvent.logEvent("lockStyle_item_$position", "lockStyle_item_$position-->Click")
         selectedPosition = position
-        (binding as LockStyleBinding).btnPreview.visibility = View.VISIBLE
+        binding.btnPreview.visibility = View.VISIBLE
         ClockConfig.savedPosition = position
     }
 
@@ -90,7 +89,7 @@ class LockStyleFragment : BaseFragment<me1>(), LockStyleListener {
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): me1 {
+    ): LockStyleBinding {
         val view = inflater.inflate(R.layout.fragment_lock_style, container, false)
         // Every child view is required; the first one missing is reported by its resource name
         var id = R.id.layoutBanner
@@ -160,11 +159,11 @@ class LockStyleFragment : BaseFragment<me1>(), LockStyleListener {
                 // A remote flag picks the collapsible banner anchored at "bottom" over the
                 // standard banner.
                 if (isRemoteFlagOn(AdPlacements.lockStyleCollapsibleBanner)) {
-                    (binding as LockStyleBinding).bannerAdView.visibility = View.VISIBLE
+                    binding.bannerAdView.visibility = View.VISIBLE
                     AdsManager.getInstance().loadCollapsibleBanner(
                         requireActivity(),
                         "ca-app-pub-0000000000000000/0000000000",
-                        (binding as LockStyleBinding).bannerAdView,
+                        binding.bannerAdView,
                         "bottom",
                         LockStyleAdListener(this)
                     )
@@ -172,10 +171,10 @@ class LockStyleFragment : BaseFragment<me1>(), LockStyleListener {
                     // The banner is hidden when there is no network or the user is premium.
                     // Otherwise it is shown and loads the standard banner.
                     if (!context?.let { isNetworkAvailable(it) }!! || isPremiumUser()) {
-                        (binding as LockStyleBinding).bannerAdView.visibility = View.GONE
+                        binding.bannerAdView.visibility = View.GONE
                     } else {
-                        (binding as LockStyleBinding).bannerAdView.visibility = View.VISIBLE
-                        (binding as LockStyleBinding).bannerAdView.b(
+                        binding.bannerAdView.visibility = View.VISIBLE
+                        binding.bannerAdView.b(
                             requireActivity(),
                             "ca-app-pub-0000000000000000/0000000000", LockStyleAdCallback(this)
                         )
@@ -189,8 +188,8 @@ class LockStyleFragment : BaseFragment<me1>(), LockStyleListener {
         // Both branches hide the lock-type row. The first-run branch also sets the heading and
         // takes PIN or pattern from isPatternFirst.
         if (isLockFirst) {
-            (binding as LockStyleBinding).layoutLockType.visibility = View.GONE
-            (binding as LockStyleBinding).tvTitle.text = getString(R.string.choose_your_lock_style)
+            binding.layoutLockType.visibility = View.GONE
+            binding.tvTitle.text = getString(R.string.choose_your_lock_style)
             if (isPatternFirst) {
                 showTitle(getString(R.string.pattern))
                 setupRecyclerView()
@@ -199,7 +198,7 @@ class LockStyleFragment : BaseFragment<me1>(), LockStyleListener {
                 setupRecyclerView()
             }
         } else {
-            (binding as LockStyleBinding).layoutLockType.visibility = View.GONE
+            binding.layoutLockType.visibility = View.GONE
             // A PATTERN_LOCK stored as true selects the pattern title; false or absent gives PIN.
             val defaultTitle = if (prefStore?.getBoolean(PrefEnum.PATTERN_LOCK.key) == true) {
                 getString(R.string.pattern)
@@ -217,7 +216,7 @@ class LockStyleFragment : BaseFragment<me1>(), LockStyleListener {
      * lockType other than the PIN string counts as pattern.
      */
     private fun initEvent() {
-        (binding as LockStyleBinding).btnNext.setOnClickListener {
+        binding.btnNext.setOnClickListener {
             FirebaseLogEvent.logEvent("lockStyleNext", "lockStyleNext-->Click")
             ClockConfig.clickCount = 0
             if (lockType == getString(R.string.pin)) {
@@ -243,11 +242,11 @@ class LockStyleFragment : BaseFragment<me1>(), LockStyleListener {
                 showApplyBtnInter()
             }
         }
-        (binding as LockStyleBinding).btnBack.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             FirebaseLogEvent.logEvent("lockStyleBack", "lockStyleBack-->Click")
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        (binding as LockStyleBinding).btnPreview.setOnClickListener {
+        binding.btnPreview.setOnClickListener {
             // The preview runs as a fresh MainActivity launch carrying ACTION_LOCK_PREVIEW, not as
             // navigation inside this graph; the tapped style goes with it, not yet saved.
             startActivity(Intent(requireContext(), MainActivity::class.java).apply { action = AppConstants.ACTION_LOCK_PREVIEW }
@@ -268,7 +267,7 @@ class LockStyleFragment : BaseFragment<me1>(), LockStyleListener {
      * position. Only the adapter class depends on lockType.
      */
     fun setupRecyclerView() {
-        with(binding as LockStyleBinding) {
+        with(binding) {
             val layoutManager = GridLayoutManager(requireContext(), 2)
             if (lockType == getString(R.string.pin)) {
                 pinAdapter =

@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.viewbinding.ViewBinding
 import com.ads.control.admob.AppOpenManager
 import com.sylalin.gesturelockscreen.R
 import com.sylalin.gesturelockscreen.utils.PrefEnum
@@ -24,7 +24,6 @@ import com.sylalin.gesturelockscreen.utils.setOnSpinnerItemSelected
 import com.sylalin.gesturelockscreen.utils.showToast
 import com.sylalin.gesturelockscreen.utils.startLockService
 import unnamed.AnalyticsUtils
-import unnamed.ButtonDrawables
 import unnamed.Constants
 import unnamed.DialogSetQuestionBinding
 import unnamed.FragmentPasswordPinSetFirstBinding
@@ -33,11 +32,11 @@ import unnamed.PinLockListener
 import unnamed.PrefHelper
 import unnamed.WindowHelper
 
-class PasswordPinSetFirstFragment : BaseFragment<ViewBinding>() {
+class PasswordPinSetFirstFragment : BaseFragment<FragmentPasswordPinSetFirstBinding>() {
     /** The security question picked in the dialog, saved with its answer. */
     var questionIndex = 0
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPasswordPinSetFirstBinding =
         FragmentPasswordPinSetFirstBinding.inflate(inflater, container, false)
 
     companion object {
@@ -56,7 +55,7 @@ class PasswordPinSetFirstFragment : BaseFragment<ViewBinding>() {
             val binding1 = DialogSetQuestionBinding.inflate(inflater)
             dialog.setContentView(binding1.root)
             val window: Window? = dialog.window
-            window?.let { WindowHelper.setWindowFlags(0, it) }
+            window?.let { WindowHelper.setWindowBackground(Color.TRANSPARENT, it) }
 
             val spinner = binding1.spinnerType
             val editText = binding1.enterAnswer
@@ -178,12 +177,12 @@ class PasswordPinSetFirstFragment : BaseFragment<ViewBinding>() {
 
         if (prefStore?.getBoolean(PrefEnum.PIN_SET.key) == true) {
             prefStore?.putBoolean(PrefEnum.PIN_SET.key, false)
-            (binding as FragmentPasswordPinSetFirstBinding).titleText.text =
+            binding.titleText.text =
                 getString(R.string.set_new_pin)
         } else {
             if (prefStore?.getBoolean(PrefEnum.PATTERN_SET.key) == true) {
                 prefStore?.putBoolean(PrefEnum.PATTERN_SET.key, false)
-                (binding as FragmentPasswordPinSetFirstBinding).titleText.text =
+                binding.titleText.text =
                     getString(R.string.set_new_pattern)
             } else {
                 navigateTo(
@@ -215,48 +214,48 @@ class PasswordPinSetFirstFragment : BaseFragment<ViewBinding>() {
         prefStore?.putBoolean(PrefEnum.PIN_SET.key, false)
         prefStore?.putBoolean(PrefEnum.PATTERN_SET.key, false)
 
-        (binding as FragmentPasswordPinSetFirstBinding).nextButton.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             onNextClick()
         }
 
         val position = prefStore?.let { PrefHelper.getInt(PrefEnum.LOCK_POSITION, it) }!!
 
         if (prefStore?.getBoolean(PrefEnum.PIN_LOCK.key) == true) {
-            (binding as FragmentPasswordPinSetFirstBinding).pinLockView.visibility = View.VISIBLE
-            (binding as FragmentPasswordPinSetFirstBinding).pinDots.visibility = View.VISIBLE
-            (binding as FragmentPasswordPinSetFirstBinding).label.text =
+            binding.pinLockView.visibility = View.VISIBLE
+            binding.pinDots.visibility = View.VISIBLE
+            binding.label.text =
                 getString(R.string.enter_a_pin)
-            (binding as FragmentPasswordPinSetFirstBinding).pinLockView.setPinLockListener(
+            binding.pinLockView.setPinLockListener(
                 pinListener
             )
 
-            (binding as FragmentPasswordPinSetFirstBinding).pinLockView.indicatorDots = (binding as FragmentPasswordPinSetFirstBinding).pinDots
-            (binding as FragmentPasswordPinSetFirstBinding).pinLockView.setButtonBackgroundDrawable(
-                ButtonDrawables.getDrawable(
+            binding.pinLockView.indicatorDots = binding.pinDots
+            binding.pinLockView.setButtonBackgroundDrawable(
+                ContextCompat.getDrawable(
                     requireContext(), Constants.pinDotArray[position])
             )
-            (binding as FragmentPasswordPinSetFirstBinding).pinLockView.setTextColor(Color.parseColor(
+            binding.pinLockView.setTextColor(Color.parseColor(
                 Constants.pinTextColors[position]))
-            (binding as FragmentPasswordPinSetFirstBinding).pinLockView.buttonSize =
+            binding.pinLockView.buttonSize =
                 dpToPx(55, requireContext())
-            (binding as FragmentPasswordPinSetFirstBinding).pinLockView.setTextSize(
+            binding.pinLockView.setTextSize(
                 dpToPx(20, requireContext())
             )
 
-            (binding as FragmentPasswordPinSetFirstBinding).titleText.text =
+            binding.titleText.text =
                 getString(R.string.set_new_pin)
         } else {
-            (binding as FragmentPasswordPinSetFirstBinding).patternLockView.visibility = View.VISIBLE
-            (binding as FragmentPasswordPinSetFirstBinding).label.text =
+            binding.patternLockView.visibility = View.VISIBLE
+            binding.label.text =
                 getString(R.string.draw_a_pattern)
-            (binding as FragmentPasswordPinSetFirstBinding).titleText.text =
+            binding.titleText.text =
                 getString(R.string.set_new_pattern)
 
-            (binding as FragmentPasswordPinSetFirstBinding).patternLockView.setPatternStyle(
+            binding.patternLockView.setPatternStyle(
                 Constants.dotArray[position],
                 Color.parseColor(Constants.patternColors[position])
             )
-            (binding as FragmentPasswordPinSetFirstBinding).patternLockView.setOnPatternListener(
+            binding.patternLockView.setOnPatternListener(
                 PatternSetListener(this)
             )
         }
@@ -274,12 +273,12 @@ class PasswordPinSetFirstFragment : BaseFragment<ViewBinding>() {
                     showToast(requireActivity(), getString(R.string.wrong_pin))
                 }
             } else {
-                (binding as FragmentPasswordPinSetFirstBinding).titleText.text =
+                binding.titleText.text =
                     getString(R.string.re_enter_new_pin)
                 prefStore?.putString(PrefEnum.PIN_VALUE.key, enteredPin)
                 prefStore?.putBoolean(PrefEnum.PIN_SET.key, true)
             }
-            (binding as FragmentPasswordPinSetFirstBinding).pinLockView.resetPinLockView()
+            binding.pinLockView.resetPinLockView()
         }
 
         override fun onEmpty() {}

@@ -20,6 +20,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
 import com.ads.control.admob.AppOpenManager
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
@@ -31,10 +32,9 @@ import unnamed.FragmentPrivacyPolicyBinding
 import unnamed.PolicyShimmerBinding
 import unnamed.ScrollResetTask
 import unnamed.ViewClickDispatcher
-import unnamed.me1
 import unnamed.ViewFinder
 
-class PrivacyPolicyFragment : BaseFragment<me1>() {
+class PrivacyPolicyFragment : BaseFragment<ViewBinding>() {
 
     /**
      * This runs on every resume, so false is written again each time the screen returns. Nothing
@@ -51,7 +51,7 @@ class PrivacyPolicyFragment : BaseFragment<me1>() {
      * Inflation uses attachToRoot false, so container only supplies layout params and the caller
      * decides when the view is attached.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): me1 {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.fragment_privacy_policy, container, false)
 
         // Reports a required child view that is absent from the inflated layout

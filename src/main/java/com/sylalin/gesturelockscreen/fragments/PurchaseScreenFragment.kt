@@ -16,6 +16,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
 import com.ads.control.admob.AppOpenManager
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -31,7 +32,6 @@ import unnamed.BillingManager
 import unnamed.FragmentPurchaseScreenBinding
 import unnamed.NavigateClickListener
 import unnamed.PurchaseCallback
-import unnamed.me1
 import unnamed.ViewFinder
 
 class PurchaseScreenFragment : BaseActivity() {
@@ -54,7 +54,7 @@ class PurchaseScreenFragment : BaseActivity() {
             .q = true
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): me1 {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         // No parent is passed, so root layout attributes that need a parent are not applied at
         // inflation.
         val view = inflater.inflate(R.layout.fragment_purchase_screen, null, false)

@@ -11,7 +11,6 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Spinner
-import androidx.viewbinding.ViewBinding
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -42,7 +41,7 @@ import unnamed.ViewFinder
 
 /** Screen for selecting between PIN and Pattern unlock methods. */
 @Suppress("DEPRECATION")
-class SetLockTypeFragment : BaseFragment<ViewBinding>() {
+class SetLockTypeFragment : BaseFragment<LockTypeBinding>() {
     /** True when the password reset flag is set in preferences. */
     var passwordReset = false
 
@@ -59,7 +58,7 @@ class SetLockTypeFragment : BaseFragment<ViewBinding>() {
 
     /** Shows under the title what has been entered so far; "" when starting over. */
     fun updateEntry(entry: String) {
-        (binding as LockTypeBinding).subtitleText.text = entry
+        binding.subtitleText.text = entry
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,13 +76,13 @@ class SetLockTypeFragment : BaseFragment<ViewBinding>() {
         passwordReset = ps?.isFlagSet(PrefEnum.PASSWORD_RESET.key) == true
 
         // Back
-        (binding!! as LockTypeBinding).backButton.setOnClickListener(
+        binding.backButton.setOnClickListener(
             ViewClickDispatcher(this, 11)
         )
 
         // Spinner setup
-        with(binding!! as LockTypeBinding) {
-            spinnerImage.setOnClick { (binding!! as LockTypeBinding).spinnerType.performClick() }
+        with(binding) {
+            spinnerImage.setOnClick { binding.spinnerType.performClick() }
         }
 
         val options = arrayOf(
@@ -91,26 +90,26 @@ class SetLockTypeFragment : BaseFragment<ViewBinding>() {
             getString(R.string.pin_screen)
         )
 
-        val spinner = (binding!! as LockTypeBinding).spinnerType
+        val spinner = binding.spinnerType
         setupSpinner(spinner, options)
 
-        setLockType((binding!! as LockTypeBinding).spinnerType.selectedItem.toString())
+        setLockType(binding.spinnerType.selectedItem.toString())
         "spinnerTextChoose--> draw: $selectedLockType"
 
-        (binding!! as LockTypeBinding).spinnerType.setOnSpinnerItemSelected { pos ->
+        binding.spinnerType.setOnSpinnerItemSelected { pos ->
             val chosen = options[pos]
             setLockType(chosen)
 
             if (selectedLockType == getString(R.string.pattern_screen)) {
-                with(binding!! as LockTypeBinding) {
+                with(binding) {
                     patternLayout.visibility = View.VISIBLE
                     pinLayout.visibility = View.GONE
                 }
 
                 if (isPremiumUser() || !isRemoteFlagOn(AdPlacements.LOCK_TYPE_BANNER)) {
-                    (binding!! as LockTypeBinding).adBanner.visibility = View.GONE
+                    binding.adBanner.visibility = View.GONE
                 } else {
-                    (binding!! as LockTypeBinding).adBanner.visibility = View.VISIBLE
+                    binding.adBanner.visibility = View.VISIBLE
                 }
 
                 // this code to make the entire screen full screen
@@ -123,7 +122,7 @@ class SetLockTypeFragment : BaseFragment<ViewBinding>() {
                 )
 
             } else {
-                with(binding!! as LockTypeBinding) {
+                with(binding) {
                     patternLayout.visibility = View.GONE
                     pinLayout.visibility = View.VISIBLE
                     adBanner.visibility = View.GONE
@@ -132,26 +131,26 @@ class SetLockTypeFragment : BaseFragment<ViewBinding>() {
             updateEntry("")
             pinConfirmMode = false
             patternConfirmMode = false
-            (binding!! as LockTypeBinding).titleText.text = getString(R.string.choose_a_pin)
-            (binding!! as LockTypeBinding).patternHintText.text = getString(R.string.draw_pattern_again)
+            binding.titleText.text = getString(R.string.choose_a_pin)
+            binding.patternHintText.text = getString(R.string.draw_pattern_again)
         }
 
         // Pattern view style and listener
-        (binding!! as LockTypeBinding).patternView.setPatternStyle(R.drawable.rounded_unlock, Color.parseColor("#FFFFFF"))
-        (binding!! as LockTypeBinding).patternView.setOnPatternListener(PatternListener(this))
+        binding.patternView.setPatternStyle(R.drawable.rounded_unlock, Color.parseColor("#FFFFFF"))
+        binding.patternView.setOnPatternListener(PatternListener(this))
 
         // PIN listener
-        (binding!! as LockTypeBinding).pinLockView.setPinLockListener(pinListener)
-        (binding!! as LockTypeBinding).pinLockView.indicatorDots = (binding!! as LockTypeBinding).indicatorDots
+        binding.pinLockView.setPinLockListener(pinListener)
+        binding.pinLockView.indicatorDots = binding.indicatorDots
 
-        (binding!! as LockTypeBinding).pinLockView.setButtonBackgroundDrawable(
+        binding.pinLockView.setButtonBackgroundDrawable(
             ContextCompat.getDrawable(requireContext(), R.drawable.bg_pin_button)
         )
-        (binding!! as LockTypeBinding).pinLockView.setTextColor(
+        binding.pinLockView.setTextColor(
             ContextCompat.getColor(requireContext(), R.color.white)
         )
-        (binding!! as LockTypeBinding).pinLockView.setButtonSize(dpToPx(47, requireContext()))
-        (binding!! as LockTypeBinding).pinLockView.setTextSize(dpToPx(20, requireContext()))
+        binding.pinLockView.setButtonSize(dpToPx(47, requireContext()))
+        binding.pinLockView.setTextSize(dpToPx(20, requireContext()))
         Handler(Looper.getMainLooper()).postDelayed({ runAdCheck(this) }, 500)
     }
 
@@ -159,14 +158,14 @@ class SetLockTypeFragment : BaseFragment<ViewBinding>() {
         when {
             pinConfirmMode -> {
                 pinConfirmMode = false
-                (binding!! as LockTypeBinding).pinLockView.resetPinLockView()
-                (binding!! as LockTypeBinding).titleText.text = getString(R.string.choose_a_pin)
+                binding.pinLockView.resetPinLockView()
+                binding.titleText.text = getString(R.string.choose_a_pin)
                 updateEntry("")
             }
 
             patternConfirmMode -> {
                 patternConfirmMode = false
-                (binding!! as LockTypeBinding).patternHintText.text = getString(R.string.draw_pattern_again)
+                binding.patternHintText.text = getString(R.string.draw_pattern_again)
                 updateEntry("")
             }
 
@@ -187,7 +186,7 @@ class SetLockTypeFragment : BaseFragment<ViewBinding>() {
         dismissProgress()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LockTypeBinding {
         val view = inflater.inflate(R.layout.fragment_set_lock_type, container, false)
         // Id of the required child view currently being looked up
         var missingId = R.id.gestureIcon
@@ -247,14 +246,14 @@ class SetLockTypeFragment : BaseFragment<ViewBinding>() {
             val shouldShowAd = fragment.isRemoteFlagOn(AdPlacements.LOCK_TYPE_BANNER)
             if (shouldShowAd) {
                 if (fragment.isPremiumUser()) {
-                    (fragment.binding!! as LockTypeBinding).adBanner.visibility = View.GONE
+                    fragment.binding.adBanner.visibility = View.GONE
                 } else {
-                    (fragment.binding!! as LockTypeBinding).adBanner.visibility = View.VISIBLE
+                    fragment.binding.adBanner.visibility = View.VISIBLE
                     val adUnitId = "ca-app-pub-0000000000000000/0000000000"
-                    (fragment.binding!! as LockTypeBinding).adBanner.a(fragment.requireActivity(), adUnitId)
+                    fragment.binding.adBanner.a(fragment.requireActivity(), adUnitId)
                 }
             } else {
-                (fragment.binding!! as LockTypeBinding).adBanner.visibility = View.GONE
+                fragment.binding.adBanner.visibility = View.GONE
             }
         }
     }
@@ -295,13 +294,13 @@ class SetLockTypeFragment : BaseFragment<ViewBinding>() {
                     showToast(requireActivity(), getString(R.string.wrong_pin))
                 }
             } else {
-                with(binding!! as LockTypeBinding) {
+                with(binding) {
                     titleText.text = getString(R.string.confirm_pin)
                 }
                 firstPin = pin
                 pinConfirmMode = true
             }
-            (binding!! as LockTypeBinding).pinLockView.resetPinLockView()
+            binding.pinLockView.resetPinLockView()
         }
 
         override fun onEmpty() {}

@@ -15,6 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
 import com.ads.control.admob.AppOpenManager
 import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -33,7 +34,6 @@ import unnamed.AdsManager
 import unnamed.BillingManager
 import unnamed.DelayedAdRunnable
 import unnamed.GlobalState
-import unnamed.LayoutBinding
 import unnamed.LoadSplashCallback
 import unnamed.MaxAdManager
 import unnamed.MaxShowCallback
@@ -44,7 +44,7 @@ import unnamed.ShowInterstitialCallback
 import unnamed.SplashBinding
 import unnamed.ViewFinder
 
-class SplashFragment : BaseFragment<LayoutBinding>() {
+class SplashFragment : BaseFragment<ViewBinding>() {
 
     /**
      * Holds the delayed ad load that onResume posts; onPause drops it and the next resume posts it
@@ -95,7 +95,7 @@ class SplashFragment : BaseFragment<LayoutBinding>() {
      * required, and a missing id throws NullPointerException with the resource name, so the
      * failure shows up at inflation.
      */
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): LayoutBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         val root = inflater.inflate(R.layout.fragment_splash, parent, false)
         val startButton = ViewFinder.findChildViewById(root, R.id.start_button) as MaterialTextView? ?: run {
             val id = R.id.start_button
@@ -206,7 +206,7 @@ class SplashFragment : BaseFragment<LayoutBinding>() {
         val billingClient = AdsManager.getInstance()
         billingClient.reloadOnFail = true
         // Relies on inflateBinding having run and returned a SplashBinding.
-        val binding = binding!! as SplashBinding
+        val binding = binding as SplashBinding
         binding.titleText.text = getString(R.string.app_name)
         binding.actionButton.text = getString(R.string.intro_language_title)
         binding.supportText.text = getString(R.string.intro_description)

@@ -190,8 +190,8 @@ class VoiceLockFragment : BaseFragment<VoiceLockBinding>(), GestureOverlayView.O
      * gestureLabel again but not gestureButton.
      */
     override fun onGestureStarted(overlay: GestureOverlayView?, event: MotionEvent?) {
-        binding!!.gestureLabel.isVisible = false
-        binding!!.gestureButton.isVisible = false
+        binding.gestureLabel.isVisible = false
+        binding.gestureButton.isVisible = false
     }
 
     /**
@@ -202,7 +202,7 @@ class VoiceLockFragment : BaseFragment<VoiceLockBinding>(), GestureOverlayView.O
     }
 
     override fun onGestureCancelled(overlay: GestureOverlayView?, event: MotionEvent?) {
-        binding!!.gestureLabel.isVisible = true
+        binding.gestureLabel.isVisible = true
     }
 
     /**
@@ -211,13 +211,13 @@ class VoiceLockFragment : BaseFragment<VoiceLockBinding>(), GestureOverlayView.O
      */
     override fun onGestureEnded(overlay: GestureOverlayView?, event: MotionEvent?) {
         lastGesture = overlay?.gesture
-        if (binding!!.statusText.text == requireContext().getString(R.string.enter_gesture)) {
+        if (binding.statusText.text == requireContext().getString(R.string.enter_gesture)) {
             // Each returned prediction is handled in turn, and a score above 1.0 counts as a
             // match. For example, 3.2 sets the matched text, while 0.7 shows the not-match toast.
             // An empty list changes nothing.
             val predictions : ArrayList<Prediction> = gestureStore.recognize(lastGesture)
             for (p in predictions) {
-                if (p.score > 1.0) binding!!.statusText.text = requireContext().getString(R.string.gesture_matched)
+                if (p.score > 1.0) binding.statusText.text = requireContext().getString(R.string.gesture_matched)
                 else {
                     if (isAdded) requireActivity().apply {
                         showToast(this,getString(R.string.gesture_not_match))
@@ -242,7 +242,7 @@ class VoiceLockFragment : BaseFragment<VoiceLockBinding>(), GestureOverlayView.O
             navigateTo(R.id.homeScreen)
         }
         // Runs in both modes, so the label reappears after every completed stroke.
-        binding!!.gestureLabel.isVisible = true
+        binding.gestureLabel.isVisible = true
     }
 
     /**
@@ -252,13 +252,13 @@ class VoiceLockFragment : BaseFragment<VoiceLockBinding>(), GestureOverlayView.O
     override fun onViewCreated(itemView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(itemView, savedInstanceState)
         isExitScreen = requireArguments().getBoolean("isExitScreen", false )
-        binding!!.backButton.apply {
+        binding.backButton.apply {
             setOnClickListener(ViewClickDispatcher(this@VoiceLockFragment, 14))
         }
-        binding!!.spinnerImage.apply {
+        binding.spinnerImage.apply {
             // The arrow image opens the dropdown by clicking the spinner itself.
             setOnClick {
-                binding!!.spinnerType.performClick()
+                binding.spinnerType.performClick()
             }
         }
 
@@ -269,30 +269,30 @@ class VoiceLockFragment : BaseFragment<VoiceLockBinding>(), GestureOverlayView.O
             this@VoiceLockFragment.getString(R.string.voice_lock),
             this@VoiceLockFragment.getString(R.string.gesture_lock)
         )
-        setupSpinner(binding!!.spinnerType, spinnerArray)
+        setupSpinner(binding.spinnerType, spinnerArray)
         // Passes the initially selected item's text to selectLockType before the selection
         // listener is attached.
-        setLockType(binding!!.spinnerType.selectedItem.toString())
+        setLockType(binding.spinnerType.selectedItem.toString())
         // position indexes spinnerArray, and its text goes to selectLockType before lockType is
         // compared below.
-        binding!!.spinnerType.setOnSpinnerItemSelected { position ->
+        binding.spinnerType.setOnSpinnerItemSelected { position ->
             setLockType(spinnerArray[position])
             when (lockType) {
                 getString(R.string.voice_lock) -> {
                     AnalyticsUtils.logEvent("voiceLockOtherLockVoiceLock", "voiceLockOtherLockVoiceLock-->Click")
-                    binding!!.voiceText.isVisible = true
-                    binding!!.micAnim.isVisible = true
+                    binding.voiceText.isVisible = true
+                    binding.micAnim.isVisible = true
                     // Whether a voice lock is already on picks the prompt: record_pin_text to
                     // record a phrase, or speak_pin_text to verify one. VoiceLockResultCallback
                     // compares voiceText with speak_pin_text to tell these two modes apart.
                     val isVoiceLockEnabled  = prefStore?.getBoolean(PrefEnum.VOICE_LOCK.key)
-                    if (!isVoiceLockEnabled!!) binding!!.voiceText.text = getString(R.string.record_pin_text)
+                    if (!isVoiceLockEnabled!!) binding.voiceText.text = getString(R.string.record_pin_text)
                     else{
-                        binding!!.voiceText.text = getString(R.string.speak_pin_text)
+                        binding.voiceText.text = getString(R.string.speak_pin_text)
                     }
                     // micBtn saves whatever spokenText holds. The gesture branch hides it, and
                     // VoiceLockResultCallback shows it after a recording.
-                    binding!!.micBtn.apply {
+                    binding.micBtn.apply {
                         setOnClick {
                             AnalyticsUtils.logEvent("voiceLockOtherLocksApply", "voiceLockOtherLocksApply-->Click")
                             prefStore?.putBoolean(PrefEnum.VOICE_LOCK.key, true)
@@ -308,7 +308,7 @@ class VoiceLockFragment : BaseFragment<VoiceLockBinding>(), GestureOverlayView.O
                             navigateTo(R.id.homeScreen)
                         }
                     }
-                    binding!!.micAnim.apply {
+                    binding.micAnim.apply {
                         setOnClick {
                             AnalyticsUtils.logEvent("voiceLockOtherLocksMicButton", "voiceLockOtherLocksMicButton-->Click")
 
@@ -326,20 +326,20 @@ class VoiceLockFragment : BaseFragment<VoiceLockBinding>(), GestureOverlayView.O
                         }
                     }
                     // Hides the gesture views, which the gesture branch shows.
-                    binding!!.statusText.isVisible = false
-                    binding!!.cardView.isVisible = false
-                    binding!!.gestureButton.isVisible = false
+                    binding.statusText.isVisible = false
+                    binding.cardView.isVisible = false
+                    binding.gestureButton.isVisible = false
                 }
                 else -> {
                     AnalyticsUtils.logEvent("voiceLockOtherLockGestureLock", "voiceLockOtherLockGestureLock-->Click")
-                    binding!!.voiceText.isVisible = false
-                    binding!!.micAnim.isVisible = false
-                    binding!!.micBtn.isVisible = false
+                    binding.voiceText.isVisible = false
+                    binding.micAnim.isVisible = false
+                    binding.micBtn.isVisible = false
                     // let { it } ?: false turns a null prefStore into false.
                     gestureLockEnabled = prefStore?.getBoolean(PrefEnum.GESTURE_LOCK.key)
                         ?.let { it } ?: false
-                    if (!gestureLockEnabled) binding!!.statusText.text = getString(R.string.enter_gesture_to_save)
-                    else binding!!.statusText.text = getString(R.string.enter_gesture)
+                    if (!gestureLockEnabled) binding.statusText.text = getString(R.string.enter_gesture_to_save)
+                    else binding.statusText.text = getString(R.string.enter_gesture)
                     // An exception while preparing the directory or loading the library is only
                     // printed. The branch then still registers the overlay listener.
                     try {
@@ -361,10 +361,10 @@ class VoiceLockFragment : BaseFragment<VoiceLockBinding>(), GestureOverlayView.O
                     }
                     // From here on, the four overlay callbacks above receive strokes, once each
                     // however often the gesture item is chosen.
-                    binding!!.gestureOverlay.removeOnGestureListener(this)
-                    binding!!.gestureOverlay.addOnGestureListener(this)
-                    binding!!.statusText.isVisible = true
-                    binding!!.cardView.isVisible = true
+                    binding.gestureOverlay.removeOnGestureListener(this)
+                    binding.gestureOverlay.addOnGestureListener(this)
+                    binding.statusText.isVisible = true
+                    binding.cardView.isVisible = true
                 }
             }
         }
@@ -372,11 +372,11 @@ class VoiceLockFragment : BaseFragment<VoiceLockBinding>(), GestureOverlayView.O
         // otherwise it is hidden.
         runIfAttached {
             if (isRemoteFlagOn(AdPlacements.VOICE_LOCK_BANNER))
-            {   binding!!.adView.isVisible = true
-                binding!!.adView.a(requireActivity(), "ca-app-pub-0000000000000000/0000000000")
+            {   binding.adView.isVisible = true
+                binding.adView.a(requireActivity(), "ca-app-pub-0000000000000000/0000000000")
             }
             else{
-                binding!!.adView.isVisible = false
+                binding.adView.isVisible = false
             }
         }
     }

@@ -22,33 +22,33 @@ internal class VoiceLockResultCallback(
     private val fragment: VoiceLockFragment
 ) : (VoiceResult) -> Unit {
 
-    override fun invoke(p1: VoiceResult) {
-        if (p1 is VoiceResult.Success) {
+    override fun invoke(result: VoiceResult) {
+        if (result is VoiceResult.Success) {
             dialog.dismiss()
             try {
 
-                fragment.spokenText = p1.text
+                fragment.spokenText = result.text
                 // The speak_pin_text prompt means a password is stored, and the comparison ignores
                 // case, so "Open Sesame" matches "open sesame". Otherwise the text is shown and
                 // micBtn appears so it can be saved.
-                if (fragment.binding!!.voiceText.text == fragment.getString(R.string.speak_pin_text)) {
+                if (fragment.binding.voiceText.text == fragment.getString(R.string.speak_pin_text)) {
                     if (fragment.prefStore?.getString(PrefEnum.VOICE_TEXT.key)
                             ?.lowercase(Locale.ROOT) == fragment.spokenText.lowercase(Locale.ROOT)
                     ) {
-                        fragment.binding!!.voiceText.text = fragment.getString(R.string.press_to_apply_voice)
+                        fragment.binding.voiceText.text = fragment.getString(R.string.press_to_apply_voice)
                     }
                     else {
                         if (fragment.isAdded) showToast(fragment.requireActivity(), fragment.getString(R.string.voice_not_match))
                     }
 
                 } else {
-                    fragment.binding!!.voiceText.text = fragment.getString(R.string.speaked_pin_text)+"\n"+fragment.spokenText
-                    fragment.binding!!.micBtn.isVisible = true
+                    fragment.binding.voiceText.text = fragment.getString(R.string.speaked_pin_text)+"\n"+fragment.spokenText
+                    fragment.binding.micBtn.isVisible = true
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
-        } else if (p1 is VoiceResult.Error) {
+        } else if (result is VoiceResult.Error) {
             try {
                 dialog.dismiss()
                 if (fragment.isAdded) showToast(fragment.requireActivity(), fragment.getString(R.string.error_occured_try))

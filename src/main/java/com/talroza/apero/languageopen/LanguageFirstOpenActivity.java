@@ -80,7 +80,7 @@ public final class LanguageFirstOpenActivity extends BaseActivity implements Lan
     public void onBackPressed() {
         // Back still returns RESULT_OK with the current language, flagged as not chosen by the
         // user.
-        returnResult( false);
+        returnResult(false);
     }
 
     /**
@@ -139,7 +139,7 @@ public final class LanguageFirstOpenActivity extends BaseActivity implements Lan
             ViewGroup.LayoutParams layoutParams = shimmerFrameLayout.getLayoutParams();
 
             // 设置高度
-            layoutParams.height = (int) TypedValue.applyDimension(1,
+            layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                     LanguageConfig.heightShimmerNative,
                     resources.getDisplayMetrics()
             );
@@ -217,12 +217,10 @@ public final class LanguageFirstOpenActivity extends BaseActivity implements Lan
             int visibleCount = LanguageConfig.visibleCount;
             for (int i = 0; i < visibleCount; i++) {
                 String language = languages.get(i).getCountryCode();
-
-                String language1 = LanguageConfig.defaultLanguage;
                 // A matching entry is inserted at the front of the displayed list, while the
                 // others keep their order. If the default language lies beyond the visible count,
                 // no entry is selected and selectedLanguage keeps its prior value.
-                if (Objects.equals(language, language1)) {
+                if (Objects.equals(language, LanguageConfig.defaultLanguage)) {
                     languages.get(i).setSelected(true);
                     selectedLanguage = languages.get(i).getCountryCode();
                     displayedLanguages.add(initialPosition, languages.get(i));
