@@ -140,23 +140,23 @@ public class AdManager {
             // then reset to 0.
             appLovinManager.interstitialCount = 3;
             // Per-unit show counts are kept for one day, then cleared
-            if (context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
+            if (context.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).getBoolean("IS_FIRST_OPEN", false)) {
                 // When IS_FIRST_OPEN reads true, the daily window starts now and the flag is
                 // written true again. Its default false sends other cases to the else branch.
-                context.getSharedPreferences("setting_applovin.pref", 0).edit()
+                context.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE).edit()
                         .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
-                context.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", true).apply();
+                context.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_OPEN", true).apply();
             } else {
                 // With no stored start time the default is now, giving a difference near 0 and no
                 // reset.
-                long firstTime = context.getSharedPreferences("setting_applovin.pref", 0)
+                long firstTime = context.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE)
                         .getLong("KEY_FIRST_TIME", System.currentTimeMillis());
                 // 86400000 ms is 24 × 60 × 60 × 1000, one day. The clear wipes every key in this
                 // file, including the per-unit values. The two apply() edits take effect in order,
                 // so the new start time outlives the clear.
                 if (System.currentTimeMillis() - firstTime >= 86400000L) {
-                    context.getSharedPreferences("setting_applovin.pref", 0).edit().clear().apply();
-                    context.getSharedPreferences("setting_applovin.pref", 0).edit()
+                    context.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE).edit().clear().apply();
+                    context.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE).edit()
                             .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
                 }
             }
@@ -172,7 +172,7 @@ public class AdManager {
                 String adUnitId = maxInterstitialAd.getAdUnitId();
                 // The value stored under the ad unit id in the daily file must be below 100 for a
                 // show. At 100 or more the call behaves as an immediate close.
-                if (context.getSharedPreferences("setting_applovin.pref", 0).getInt(adUnitId, 0) < 100) {
+                if (context.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE).getInt(adUnitId, 0) < 100) {
                     if (++appLovinManager.interstitialCount >= 3) {
                         // The show happens only while the app process is at least RESUMED.
                         // Otherwise nothing is shown, the call behaves as a close and the counter
@@ -235,18 +235,18 @@ public class AdManager {
             // for example, a threshold of 3 gives 4 >= 3.
             adsManager.attemptCount = adsManager.maxRetries;
             // Per-unit show counts are kept for one day, then cleared
-            if (context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
+            if (context.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).getBoolean("IS_FIRST_OPEN", false)) {
                 // This is the same daily window as above, kept in a separate preference file for
                 // this network, while the IS_FIRST_OPEN flag is shared by both.
-                context.getSharedPreferences("setting_admod.pref", 0).edit()
+                context.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).edit()
                         .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
-                context.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", true).apply();
+                context.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_OPEN", true).apply();
             } else {
-                long firstTime = context.getSharedPreferences("setting_admod.pref", 0)
+                long firstTime = context.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE)
                         .getLong("KEY_FIRST_TIME", System.currentTimeMillis());
                 if (System.currentTimeMillis() - firstTime >= 86400000L) {
-                    context.getSharedPreferences("setting_admod.pref", 0).edit().clear().apply();
-                    context.getSharedPreferences("setting_admod.pref", 0).edit()
+                    context.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).edit().clear().apply();
+                    context.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).edit()
                             .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
                 }
             }
@@ -262,7 +262,7 @@ public class AdManager {
                 interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(adsManager, fullScreenAdCallback, context, interstitialAd));
                 String adUnitId = interstitialAd.getAdUnitId();
                 // The same per-unit limit of 100 applies, read from this network's own daily file.
-                if (context.getSharedPreferences("setting_admod.pref", 0).getInt(adUnitId, 0) < 100) {
+                if (context.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).getInt(adUnitId, 0) < 100) {
                     if (++adsManager.attemptCount >= adsManager.maxRetries) {
                         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(resumed)) {
                             try {

@@ -144,7 +144,7 @@ public class AdsManager {
         NotificationHelper notificationHelper = new NotificationHelper(context);
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         // Notification channels exist only from API 26, so older versions skip creating one.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("warning_ads", "Warning Ads", NotificationManager.IMPORTANCE_LOW);
             notificationHelper.notificationManager.createNotificationChannel(channel);
         }

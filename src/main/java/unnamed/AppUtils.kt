@@ -36,7 +36,7 @@ object AppUtils {
             val serviceIntent = Intent(context, LockService::class.java)
             // From API 26 a background app must use startForegroundService, and the service must
             // then call startForeground within a few seconds.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ContextCompat.startForegroundService(context, serviceIntent)
             } else {
                 context.startService(serviceIntent)

@@ -74,9 +74,9 @@ public final class PatternWallpaperAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 40 dp is converted for the screen density;
         // density 1.3125 gives 52.5, which the int cast truncates to 52.
-        this.itemSize = ((int) TypedValue.applyDimension(1, 40.0f, context.getResources().getDisplayMetrics()));
+        this.itemSize = ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40.0f, context.getResources().getDisplayMetrics()));
         if (!isDelay) {
-            SharedPreferences sharedPreferences = context.getSharedPreferences("APP_PREFERENCES", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE);
             // Reads the private APP_PREFERENCES file and falls back to row 0 when no position has
             // been saved.
             selectedPosition = sharedPreferences.getInt(PrefEnum.LOCK_POSITION.getKey(), 0);

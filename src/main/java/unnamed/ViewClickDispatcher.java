@@ -54,13 +54,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         switch(this.type) {
             case 4: {
                 LanguageFirstOpenActivity activity = (LanguageFirstOpenActivity) this.target;
-                int value = LanguageFirstOpenActivity.initialPosition;
                 activity.returnResult(true);
                 return;
             }
             case 5: {
                 BaseFragment fragment = (ClockFacesFragment) this.target;
-                int value = ClockFacesFragment.INITIAL_VALUE;
                 AnalyticsUtils.logEvent("clockFacesSkip", "clockFacesSkip-->Click");
                 ClockConfig.clockId = 0;
                 PrefStore prefStore = fragment.prefStore;
@@ -86,7 +84,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 8: {
                 BaseFragment fragment = (LockStyleFragment) this.target;
-                int value = LockStyleFragment.DEFAULT_POSITION;
                 AnalyticsUtils.logEvent("lockStyleBack", "lockStyleBack-->Click");
                 if (fragment.isLockFirst) {
                     fragment.navigateTo(R.id.setViewFirstLockFragment);
@@ -98,20 +95,18 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 PasswordPinSetFirstFragment fragment = (PasswordPinSetFirstFragment) this.target;
-                int value = PasswordPinSetFirstFragment.DEFAULT_INDEX;
                 fragment.onNextClick();
                 return;
             }
             case 10: {
                 PrivacyPolicyFragment fragment = (PrivacyPolicyFragment) this.target;
-                int value = PrivacyPolicyFragment.DEFAULT_VALUE;
                 ViewBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((FragmentPrivacyPolicyBinding)binding).cbImage.setChecked(true);
                 AppOpenManager.h().q = true;
                 AnalyticsUtils.logEvent("privacyPolicyStart", "privacyPolicyStart-->Click");
                 Context context = fragment.requireContext();
-                SharedPreferences preferences = context.getSharedPreferences("APP_PREFERENCES", 0);
+                SharedPreferences preferences = context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNull(preferences);
 
                 String oldLockType = preferences.getString(PrefEnum.LOCK_TYPE_OLD.getKey(), "");
@@ -310,13 +305,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 11: {
                 SetLockTypeFragment fragment = (SetLockTypeFragment) this.target;
-                int value = SetLockTypeFragment.DEFAULT_INDEX;
                 fragment.handleBack();
                 return;
             }
             case 12: {
                 BaseFragment fragment = (SetViewFirstLockFragment) this.target;
-                int value = SetViewFirstLockFragment.DEFAULT_INDEX;
                 AnalyticsUtils.logEvent("setLockNext", "setLockNext-->Click");
                 Bundle bundle;
                 if(fragment.selectedIndex == 0) {
@@ -333,7 +326,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 13: {
                 SetWallpaperFirstFragment fragment = (SetWallpaperFirstFragment) this.target;
-                int value = SetWallpaperFirstFragment.DEFAULT_INDEX;
                 AnalyticsUtils.logEvent("setWallpaperNext", "setWallpaperNext-->Click");
                 ClockConfig.clockId = 0;
                 if(fragment.selectedIndex == -1) {
@@ -386,7 +378,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 14: {
                 BaseFragment fragment = (VoiceLockFragment) this.target;
-                int value = VoiceLockFragment.DEFAULT_MODE;
                 if(fragment.isExitScreen) {
                     fragment.navigateTo(R.id.exitScreenFragment);
                 } else {

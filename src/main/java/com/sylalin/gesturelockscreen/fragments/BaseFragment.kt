@@ -82,9 +82,9 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment() {
    * On API 33 and up only the media-images permission is requested; below that it is the legacy
    * write and read storage pair.
    */
-  val storagePermissions: Array<String> = if (Build.VERSION.SDK_INT >= 33) arrayOf("android.permission.READ_MEDIA_IMAGES")
+  val storagePermissions: Array<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf("android.permission.READ_MEDIA_IMAGES")
   else arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-  val cameraPermissions: Array<String> = if (Build.VERSION.SDK_INT >= 33) arrayOf("android.permission.CAMERA")
+  val cameraPermissions: Array<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf("android.permission.CAMERA")
   else arrayOf("android.permission.CAMERA")
   val audioPermissions: Array<String> = arrayOf("android.permission.RECORD_AUDIO")
   var selectedText: String = ""

@@ -52,13 +52,13 @@ class PasswordPinSetFirstFragment : BaseFragment<FragmentPasswordPinSetFirstBind
 
             val inflater = fragment.requireActivity()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            val binding1 = DialogSetQuestionBinding.inflate(inflater)
-            dialog.setContentView(binding1.root)
+            val dialogBinding = DialogSetQuestionBinding.inflate(inflater)
+            dialog.setContentView(dialogBinding.root)
             val window: Window? = dialog.window
             window?.let { WindowHelper.setWindowBackground(Color.TRANSPARENT, it) }
 
-            val spinner = binding1.spinnerType
-            val editText = binding1.enterAnswer
+            val spinner = dialogBinding.spinnerType
+            val editText = dialogBinding.enterAnswer
             val lockType = arrayOf(
                 fragment.getString(R.string.question_1),
                 fragment.getString(R.string.question_2),
@@ -79,21 +79,21 @@ class PasswordPinSetFirstFragment : BaseFragment<FragmentPasswordPinSetFirstBind
                 editText.text?.clear()
             }
 
-            binding1.backButton.setOnClickListener {
-                binding1.root.clearFocus()
+            dialogBinding.backButton.setOnClickListener {
+                dialogBinding.root.clearFocus()
             }
 
-            binding1.dismissButton.setOnClickListener {
+            dialogBinding.dismissButton.setOnClickListener {
                 dialog.dismiss()
                 fragment.navigateTo(R.id.patternSetThirdFragmentFromSet)
             }
 
-            binding1.doneBtn.setOnClick {
-                if (binding1.enterAnswer.text?.isEmpty() == true) {
+            dialogBinding.doneBtn.setOnClick {
+                if (dialogBinding.enterAnswer.text?.isEmpty() == true) {
                     if (fragment.isAdded) {
                         showToast(fragment.requireActivity(), fragment.getString(R.string.fill_the_field))
                     }
-                } else if (Build.VERSION.SDK_INT >= 33) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // Android 13+ needs the notification permission before the lock service starts
                     fragment.runIfAttached {
                         fragment.requireActivity().requestNotificationPermission(
@@ -119,7 +119,7 @@ class PasswordPinSetFirstFragment : BaseFragment<FragmentPasswordPinSetFirstBind
                                     )
                                     fragment.prefStore?.putString(
                                         PrefEnum.QUESTION_ANSWER.key,
-                                        binding1.enterAnswer.text.toString()
+                                        dialogBinding.enterAnswer.text.toString()
 
                                     )
                                     fragment.prefStore?.putBoolean(
@@ -157,7 +157,7 @@ class PasswordPinSetFirstFragment : BaseFragment<FragmentPasswordPinSetFirstBind
                         )
                         fragment.prefStore?.putString(
                             PrefEnum.QUESTION_ANSWER.key,
-                            binding1.enterAnswer.text.toString()
+                            dialogBinding.enterAnswer.text.toString()
 
                         )
                         fragment.prefStore?.putBoolean(PrefEnum.LOCK_SCREEN.key, true)

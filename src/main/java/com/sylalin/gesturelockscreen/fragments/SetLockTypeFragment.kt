@@ -72,8 +72,7 @@ class SetLockTypeFragment : BaseFragment<LockTypeBinding>() {
         patternConfirmMode = false
 
         // Password reset check
-        val ps = prefStore
-        passwordReset = ps?.isFlagSet(PrefEnum.PASSWORD_RESET.key) == true
+        passwordReset = prefStore?.isFlagSet(PrefEnum.PASSWORD_RESET.key) == true
 
         // Back
         binding.backButton.setOnClickListener(

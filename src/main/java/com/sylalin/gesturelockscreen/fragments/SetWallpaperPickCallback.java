@@ -33,7 +33,7 @@ public final class SetWallpaperPickCallback implements ImagePicker.Callback {
         // throw.
         if (this.fragment.isAdded()) {
             AppOpenManager.h().q = false;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ActivityResultLauncher<CropOptions> activityResultLauncher = this.fragment.galleryLauncher;
                 // A null galleryLauncher means no pick is started at all, with no fallback to the
                 // Intent path.

@@ -262,8 +262,7 @@ class SplashFragment : BaseFragment<ViewBinding>() {
     fun continueToNext() {
         val show = prefStore?.let { PrefsReader.read(PrefEnum.LANG_FIRST, it) }!!
         if (!show) {
-            val arg = true
-            navigateTo(R.id.nav_language, Bundle().apply { putBoolean("isFirstLangClick", arg) })
+            navigateTo(R.id.nav_language, Bundle().apply { putBoolean("isFirstLangClick", true) })
         } else {
             if (!prefStore?.let { PrefsReader.read(PrefEnum.INTRO_SCREEN, it) }!!) {
                 navigateTo(R.id.nav_intro)

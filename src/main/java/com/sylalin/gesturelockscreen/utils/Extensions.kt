@@ -227,7 +227,7 @@ fun Fragment.fullScreenCall() {
 fun getCacheFolder(context: Context) = File("${context.externalCacheDir}/WrongLockScreen/")
 
 fun getFileUri(filePath: String, context: Context): Uri {
-    return if (Build.VERSION.SDK_INT >= 24) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         // The authority must match the FileProvider declared for this package, or getUriForFile
         // throws.
         FileProvider.getUriForFile(
