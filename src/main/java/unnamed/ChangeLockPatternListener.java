@@ -48,7 +48,7 @@ public final class ChangeLockPatternListener implements PatternLockView.OnPatter
                 }
             } else {
                 // The prompt text tells which step of the change flow is active
-                ChangeLockBinding promptBinding = (ChangeLockBinding) fragment.binding;
+                ChangeLockBinding promptBinding = fragment.binding;
                 Intrinsics.checkNotNull(promptBinding);
                 CharSequence promptText = promptBinding.titleText.getText();
 
@@ -57,7 +57,7 @@ public final class ChangeLockPatternListener implements PatternLockView.OnPatter
                     fragment.isPermissionRequested = true;
                     fragment.lockFlow = patternCode;
 
-                    ChangeLockBinding confirmBinding = (ChangeLockBinding) fragment.binding;
+                    ChangeLockBinding confirmBinding = fragment.binding;
                     Intrinsics.checkNotNull(confirmBinding);
                     confirmBinding.titleText.setText(fragment.getString(R.string.confirm_new_pattern));
                 } else if (Intrinsics.areEqual(promptText, fragment.getString(R.string.confirm_new_pattern))) {
@@ -76,7 +76,7 @@ public final class ChangeLockPatternListener implements PatternLockView.OnPatter
                     // Any other prompt means the current pattern is checked first; a match moves
                     // to the draw-new step.
                     if (StringsKt.equals(fragment.prefStore != null ? fragment.prefStore.getString(PrefEnum.PATTERN_VALUE.getKey()) : (String) null, patternCode, true)) {
-                        ChangeLockBinding drawBinding = (ChangeLockBinding) fragment.binding;
+                        ChangeLockBinding drawBinding = fragment.binding;
                         Intrinsics.checkNotNull(drawBinding);
                         drawBinding.titleText.setText(fragment.getString(R.string.draw_new_pattern));
                     } else {

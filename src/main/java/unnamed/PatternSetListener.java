@@ -46,7 +46,7 @@ public final class PatternSetListener implements PatternLockView.OnPatternListen
                     ExtensionsKt.showToast(context, message);
                 }
             } else {
-                FragmentPasswordPinSetFirstBinding binding = (FragmentPasswordPinSetFirstBinding) this.fragment.binding;
+                FragmentPasswordPinSetFirstBinding binding = this.fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.titleText.setText(this.fragment.getString(R.string.confirm_pattern));
                 PrefStore prefs3 = this.fragment.prefStore;

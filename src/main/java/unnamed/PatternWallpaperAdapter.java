@@ -99,15 +99,15 @@ public final class PatternWallpaperAdapter extends RecyclerView.Adapter {
         // Color.parseColor accepts, or binding throws IllegalArgumentException.
         Intrinsics.checkNotNullParameter((ItemViewHolder) viewHolder, "holder");
         ((ItemViewHolder) viewHolder).headerLayout.setBackgroundResource(((Number) ClockConfig.transParentArray.get(position)).intValue());
-        ((ItemViewHolder) viewHolder).dotImage1.setBackgroundResource(((Integer) ClockConfig.dotArray.get(position)).intValue());
-        ((ItemViewHolder) viewHolder).dotImage2.setBackgroundResource(((Integer) ClockConfig.dotArray.get(position)).intValue());
-        ((ItemViewHolder) viewHolder).dotImage3.setBackgroundResource(((Integer) ClockConfig.dotArray.get(position)).intValue());
-        ((ItemViewHolder) viewHolder).dotImage4.setBackgroundResource(((Integer) ClockConfig.dotArray.get(position)).intValue());
-        ((ItemViewHolder) viewHolder).dotImage5.setBackgroundResource(((Integer) ClockConfig.dotArray.get(position)).intValue());
-        ((ItemViewHolder) viewHolder).dotImage6.setBackgroundResource(((Integer) ClockConfig.dotArray.get(position)).intValue());
-        ((ItemViewHolder) viewHolder).dotImage7.setBackgroundResource(((Integer) ClockConfig.dotArray.get(position)).intValue());
-        ((ItemViewHolder) viewHolder).dotImage8.setBackgroundResource(((Integer) ClockConfig.dotArray.get(position)).intValue());
-        ((ItemViewHolder) viewHolder).dotImage9.setBackgroundResource(((Integer) ClockConfig.dotArray.get(position)).intValue());
+        ((ItemViewHolder) viewHolder).dotImage1.setBackgroundResource(ClockConfig.dotArray.get(position));
+        ((ItemViewHolder) viewHolder).dotImage2.setBackgroundResource(ClockConfig.dotArray.get(position));
+        ((ItemViewHolder) viewHolder).dotImage3.setBackgroundResource(ClockConfig.dotArray.get(position));
+        ((ItemViewHolder) viewHolder).dotImage4.setBackgroundResource(ClockConfig.dotArray.get(position));
+        ((ItemViewHolder) viewHolder).dotImage5.setBackgroundResource(ClockConfig.dotArray.get(position));
+        ((ItemViewHolder) viewHolder).dotImage6.setBackgroundResource(ClockConfig.dotArray.get(position));
+        ((ItemViewHolder) viewHolder).dotImage7.setBackgroundResource(ClockConfig.dotArray.get(position));
+        ((ItemViewHolder) viewHolder).dotImage8.setBackgroundResource(ClockConfig.dotArray.get(position));
+        ((ItemViewHolder) viewHolder).dotImage9.setBackgroundResource(ClockConfig.dotArray.get(position));
 
         // Every dot is forced to the same itemSize square, overriding whatever size the row layout
         // declares; the new params apply when RecyclerView lays out the bound item.
@@ -121,17 +121,17 @@ public final class PatternWallpaperAdapter extends RecyclerView.Adapter {
         setViewSize(((ItemViewHolder) viewHolder).dotImage8, this.itemSize);
         setViewSize(((ItemViewHolder) viewHolder).dotImage9, this.itemSize);
 
-        ((ItemViewHolder) viewHolder).horizontalLineImage.setColorFilter(Color.parseColor((String) ClockConfig.colorArray.get(position)), PorterDuff.Mode.SRC_IN);
-        ((ItemViewHolder) viewHolder).verticalLineImage.setColorFilter(Color.parseColor((String) ClockConfig.colorArray.get(position)), PorterDuff.Mode.SRC_IN);
-        ((ItemViewHolder) viewHolder).dotImage1.setColorFilter(Color.parseColor((String) ClockConfig.colorArray.get(position)), PorterDuff.Mode.SRC_IN);
-        ((ItemViewHolder) viewHolder).dotImage2.setColorFilter(Color.parseColor((String) ClockConfig.colorArray.get(position)), PorterDuff.Mode.SRC_IN);
-        ((ItemViewHolder) viewHolder).dotImage3.setColorFilter(Color.parseColor((String) ClockConfig.colorArray.get(position)), PorterDuff.Mode.SRC_IN);
-        ((ItemViewHolder) viewHolder).dotImage4.setColorFilter(Color.parseColor((String) ClockConfig.colorArray.get(position)), PorterDuff.Mode.SRC_IN);
-        ((ItemViewHolder) viewHolder).dotImage5.setColorFilter(Color.parseColor((String) ClockConfig.colorArray.get(position)), PorterDuff.Mode.SRC_IN);
-        ((ItemViewHolder) viewHolder).dotImage6.setColorFilter(Color.parseColor((String) ClockConfig.colorArray.get(position)), PorterDuff.Mode.SRC_IN);
-        ((ItemViewHolder) viewHolder).dotImage7.setColorFilter(Color.parseColor((String) ClockConfig.colorArray.get(position)), PorterDuff.Mode.SRC_IN);
-        ((ItemViewHolder) viewHolder).dotImage8.setColorFilter(Color.parseColor((String) ClockConfig.colorArray.get(position)), PorterDuff.Mode.SRC_IN);
-        ((ItemViewHolder) viewHolder).dotImage9.setColorFilter(Color.parseColor((String) ClockConfig.colorArray.get(position)), PorterDuff.Mode.SRC_IN);
+        ((ItemViewHolder) viewHolder).horizontalLineImage.setColorFilter(Color.parseColor(ClockConfig.colorArray.get(position)), PorterDuff.Mode.SRC_IN);
+        ((ItemViewHolder) viewHolder).verticalLineImage.setColorFilter(Color.parseColor(ClockConfig.colorArray.get(position)), PorterDuff.Mode.SRC_IN);
+        ((ItemViewHolder) viewHolder).dotImage1.setColorFilter(Color.parseColor(ClockConfig.colorArray.get(position)), PorterDuff.Mode.SRC_IN);
+        ((ItemViewHolder) viewHolder).dotImage2.setColorFilter(Color.parseColor(ClockConfig.colorArray.get(position)), PorterDuff.Mode.SRC_IN);
+        ((ItemViewHolder) viewHolder).dotImage3.setColorFilter(Color.parseColor(ClockConfig.colorArray.get(position)), PorterDuff.Mode.SRC_IN);
+        ((ItemViewHolder) viewHolder).dotImage4.setColorFilter(Color.parseColor(ClockConfig.colorArray.get(position)), PorterDuff.Mode.SRC_IN);
+        ((ItemViewHolder) viewHolder).dotImage5.setColorFilter(Color.parseColor(ClockConfig.colorArray.get(position)), PorterDuff.Mode.SRC_IN);
+        ((ItemViewHolder) viewHolder).dotImage6.setColorFilter(Color.parseColor(ClockConfig.colorArray.get(position)), PorterDuff.Mode.SRC_IN);
+        ((ItemViewHolder) viewHolder).dotImage7.setColorFilter(Color.parseColor(ClockConfig.colorArray.get(position)), PorterDuff.Mode.SRC_IN);
+        ((ItemViewHolder) viewHolder).dotImage8.setColorFilter(Color.parseColor(ClockConfig.colorArray.get(position)), PorterDuff.Mode.SRC_IN);
+        ((ItemViewHolder) viewHolder).dotImage9.setColorFilter(Color.parseColor(ClockConfig.colorArray.get(position)), PorterDuff.Mode.SRC_IN);
 
         // INVISIBLE rather than GONE keeps the marker's space, so selected and unselected rows lay
         // out alike. The else branch is needed because a recycled holder may still show the marker

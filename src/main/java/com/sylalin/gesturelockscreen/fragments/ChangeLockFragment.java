@@ -77,7 +77,7 @@ public final class ChangeLockFragment extends BaseFragment<ChangeLockBinding> {
                 // below must set the label text that selects the next step.
                 CharSequence text = binding.instructionText.getText();
                 // Step two: the first new PIN is kept in firstPin and the label switches to
-                // resource R.string.confirm_new_pin, so the next completion takes the confirm branch.
+                // R.string.confirm_new_pin, so the next completion takes the confirm branch.
                 if (Intrinsics.areEqual(text, getString(R.string.enter_new_pin))) {
                     awaitingConfirm = true;
                     firstPin = String.valueOf(str);

@@ -4,7 +4,7 @@
  * drawer checkboxes write straight through prefStore, and the cached lockSetFirst flag decides
  * whether a tile opens its feature or calls askPermission first. A counter in preferences,
  * advanced by updateRateDialogCount, decides on back press whether the rate dialog or the exit
- * dialog appears. Every handler casts binding to HomeBinding, so onViewCreated depends on
+ * dialog appears. Every handler reads the HomeBinding, so onViewCreated depends on
  * inflateBinding having succeeded, and onResume re-applies premium and overlay state each time the
  * screen returns.
  */

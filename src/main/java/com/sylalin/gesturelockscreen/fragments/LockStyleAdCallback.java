@@ -18,7 +18,7 @@ public final class LockStyleAdCallback extends AdCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        LockStyleBinding lockStyleBinding = (LockStyleBinding) this.fragment.binding;
+        LockStyleBinding lockStyleBinding = this.fragment.binding;
         // Throws rather than skipping when the binding has been cleared before this callback runs.
         Intrinsics.checkNotNull(lockStyleBinding);
         lockStyleBinding.bannerAdView.setVisibility(View.GONE);
@@ -26,7 +26,7 @@ public final class LockStyleAdCallback extends AdCallback {
 
     @Override
     public void onAdFailedToShow(AdError adError) {
-        LockStyleBinding lockStyleBinding = (LockStyleBinding) this.fragment.binding;
+        LockStyleBinding lockStyleBinding = this.fragment.binding;
         Intrinsics.checkNotNull(lockStyleBinding);
         lockStyleBinding.bannerAdView.setVisibility(View.GONE);
     }

@@ -19,7 +19,7 @@ public final class LockStyleAdListener extends AdCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        LockStyleBinding lockStyleBinding = (LockStyleBinding) this.fragment.binding;
+        LockStyleBinding lockStyleBinding = this.fragment.binding;
         // checkNotNull throws if the fragment's binding is already null when the callback arrives.
         Intrinsics.checkNotNull(lockStyleBinding);
         lockStyleBinding.bannerAdView.setVisibility(View.GONE);
@@ -27,7 +27,7 @@ public final class LockStyleAdListener extends AdCallback {
 
     @Override
     public void onAdFailedToShow(AdError adError) {
-        LockStyleBinding lockStyleBinding = (LockStyleBinding) this.fragment.binding;
+        LockStyleBinding lockStyleBinding = this.fragment.binding;
         Intrinsics.checkNotNull(lockStyleBinding);
         lockStyleBinding.bannerAdView.setVisibility(View.GONE);
     }

@@ -18,7 +18,7 @@ public final class SetWallpaperAdCallback extends AdCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        SetWallpaperBinding setWallpaperBinding = (SetWallpaperBinding) this.fragment.binding;
+        SetWallpaperBinding setWallpaperBinding = this.fragment.binding;
         // The binding is read from the fragment at callback time, not at construction, and a null
         // binding makes checkNotNull throw.
         Intrinsics.checkNotNull(setWallpaperBinding);
@@ -27,7 +27,7 @@ public final class SetWallpaperAdCallback extends AdCallback {
 
     @Override
     public void onAdFailedToShow(AdError adError) {
-        SetWallpaperBinding setWallpaperBinding = (SetWallpaperBinding) this.fragment.binding;
+        SetWallpaperBinding setWallpaperBinding = this.fragment.binding;
         Intrinsics.checkNotNull(setWallpaperBinding);
         setWallpaperBinding.adView.setVisibility(View.GONE);
     }
@@ -36,7 +36,7 @@ public final class SetWallpaperAdCallback extends AdCallback {
     public void onAdLoaded() {
         // Visibility is changed only from this callback, so the container keeps whatever state the
         // layout gave it until an ad loads.
-        SetWallpaperBinding setWallpaperBinding = (SetWallpaperBinding) this.fragment.binding;
+        SetWallpaperBinding setWallpaperBinding = this.fragment.binding;
         Intrinsics.checkNotNull(setWallpaperBinding);
         setWallpaperBinding.adView.setVisibility(View.VISIBLE);
     }

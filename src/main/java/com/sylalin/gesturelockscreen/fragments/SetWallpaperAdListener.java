@@ -18,7 +18,7 @@ public final class SetWallpaperAdListener extends AdCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        SetWallpaperBinding setWallpaperBinding = (SetWallpaperBinding) this.fragment.binding;
+        SetWallpaperBinding setWallpaperBinding = this.fragment.binding;
         // checkNotNull throws if the binding has been cleared before the callback arrives.
         Intrinsics.checkNotNull(setWallpaperBinding);
         setWallpaperBinding.adView.setVisibility(View.GONE);
@@ -26,7 +26,7 @@ public final class SetWallpaperAdListener extends AdCallback {
 
     @Override
     public void onAdFailedToShow(AdError adError) {
-        SetWallpaperBinding setWallpaperBinding = (SetWallpaperBinding) this.fragment.binding;
+        SetWallpaperBinding setWallpaperBinding = this.fragment.binding;
         Intrinsics.checkNotNull(setWallpaperBinding);
         setWallpaperBinding.adView.setVisibility(View.GONE);
     }

@@ -18,7 +18,7 @@ public final class SetWallpaperFirstAdListener extends AdCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        SetWallpaperFirstBinding setWallpaperFirstBinding = (SetWallpaperFirstBinding) this.fragment.binding;
+        SetWallpaperFirstBinding setWallpaperFirstBinding = this.fragment.binding;
         // Each handler re-reads the fragment's binding at callback time and throws through
         // checkNotNull if it is null, so an event arriving after the view's binding is cleared
         // fails here.
@@ -28,7 +28,7 @@ public final class SetWallpaperFirstAdListener extends AdCallback {
 
     @Override
     public void onAdFailedToShow(AdError adError) {
-        SetWallpaperFirstBinding setWallpaperFirstBinding = (SetWallpaperFirstBinding) this.fragment.binding;
+        SetWallpaperFirstBinding setWallpaperFirstBinding = this.fragment.binding;
         Intrinsics.checkNotNull(setWallpaperFirstBinding);
         setWallpaperFirstBinding.adView.setVisibility(View.GONE);
     }
@@ -37,7 +37,7 @@ public final class SetWallpaperFirstAdListener extends AdCallback {
     public void onAdLoaded() {
         // Visibility is set only from this callback, so the container stays in whatever state the
         // layout gave it until an ad loads.
-        SetWallpaperFirstBinding setWallpaperFirstBinding = (SetWallpaperFirstBinding) this.fragment.binding;
+        SetWallpaperFirstBinding setWallpaperFirstBinding = this.fragment.binding;
         Intrinsics.checkNotNull(setWallpaperFirstBinding);
         setWallpaperFirstBinding.adView.setVisibility(View.VISIBLE);
     }
