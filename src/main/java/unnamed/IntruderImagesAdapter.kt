@@ -26,10 +26,10 @@ class IntruderImagesAdapter(
     private val activity: Activity,
     private val fragment: Fragment,
     @JvmField val items: ArrayList<IntruderFile>,
-    private val listener: IruderImagesInterface
+    private val listener: IntruderImagesInterface
 ) : RecyclerView.Adapter<IntruderImagesAdapter.Holder>() {
 
-    interface IruderImagesInterface {
+    interface IntruderImagesInterface {
         fun onCheckBoxSelect(position: Int)
         fun onCheckBoxDeselect(position: Int)
     }

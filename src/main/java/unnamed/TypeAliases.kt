@@ -3,10 +3,7 @@
  */
 package unnamed
 
-typealias AdLoadError = AdFailure
-typealias AdErrorInfo = AdFailure
 typealias InterstitialAdHolder = InterstitialAdWrapper
-typealias LoadAdError = AdFailure
 typealias NativeAdData = NativeAdWrapper
 typealias LoadedNativeAd = NativeAdWrapper
 typealias WindowHelper = PrefsReader

@@ -2,7 +2,7 @@
  * Shows the files found in the folder given by getCacheFolder as a two-column grid of IntruderFile
  * entries. loadImages scans that folder into intruderFiles, then builds a fresh
  * IntruderImagesAdapter over the list and shows an empty message when nothing was found. The
- * fragment implements the adapter's IruderImagesInterface. Its onCheckBoxSelect and
+ * fragment implements the adapter's IntruderImagesInterface. Its onCheckBoxSelect and
  * onCheckBoxDeselect keep the select-all checkbox and the delete button in step with the
  * selection, and a deselect at position 0 rescans the folder.
  */
@@ -34,7 +34,7 @@ import unnamed.IntruderImagesBinding
 import unnamed.NavigateClickListener
 import unnamed.ViewFinder
 
-class IntruderImagesFragment : BaseFragment<IntruderImagesBinding>(), IntruderImagesAdapter.IruderImagesInterface {
+class IntruderImagesFragment : BaseFragment<IntruderImagesBinding>(), IntruderImagesAdapter.IntruderImagesInterface {
 
     /**
      * Looks up each required view in turn, setting missingId to each id before its lookup, so the

@@ -7,18 +7,18 @@ package com.sylalin.gesturelockscreen.fragments
 
 import android.view.View
 import com.sylalin.gesturelockscreen.utils.runIfAttached
-import unnamed.AdErrorInfo
+import unnamed.AdFailure
 import unnamed.LoadedNativeAd
 import unnamed.ViewFinder
 
 class NativeAdLoadListener(private val fragment: IntroScreenFragment) : ViewFinder() {
 
-    override fun onAdFailedToLoad(error: AdErrorInfo?) {
+    override fun onAdFailedToLoad(error: AdFailure?) {
         fragment.binding.adContainer.visibility = View.INVISIBLE
         fragment.binding.nativeAdLoading.loadingView.visibility = View.INVISIBLE
     }
 
-    override fun onAdHidden(error: AdErrorInfo?) {
+    override fun onAdHidden(error: AdFailure?) {
         fragment.binding.adContainer.visibility = View.INVISIBLE
         fragment.binding.nativeAdLoading.loadingView.visibility = View.INVISIBLE
     }

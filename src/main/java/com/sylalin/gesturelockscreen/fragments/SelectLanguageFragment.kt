@@ -21,11 +21,11 @@ import com.sylalin.gesturelockscreen.utils.PrefEnum
 import com.sylalin.gesturelockscreen.utils.isRemoteFlagOn
 import com.sylalin.gesturelockscreen.utils.runIfAttached
 import com.sylalin.gesturelockscreen.utils.setOnClick
+import unnamed.AdFailure
 import unnamed.AdManager
 import unnamed.AdPlacements
 import unnamed.LanguageAdapter
 import unnamed.LanguageItem
-import unnamed.LoadAdError
 import unnamed.NativeAdData
 import unnamed.ViewFinder
 import unnamed.SelectLanguageBinding
@@ -105,13 +105,13 @@ class SelectLanguageFragment : BaseFragment<SelectLanguageBinding>() {
                         object : ViewFinder() {
                             // On failure the container and shimmer become INVISIBLE, which keeps
                             // their space, while the ad layout is GONE.
-                            override fun onAdFailedToLoad(adError: LoadAdError?) {
+                            override fun onAdFailedToLoad(adError: AdFailure?) {
                                 binding.nativeAdContainer.visibility = View.INVISIBLE
                                 binding.nativeAdLayout.visibility = View.GONE
                                 binding.shimmerLayout.shimmer.visibility = View.INVISIBLE
                             }
 
-                            override fun onAdFailedToShow(adError: LoadAdError?) {
+                            override fun onAdFailedToShow(adError: AdFailure?) {
                                 binding.nativeAdContainer.visibility = View.INVISIBLE
                                 binding.nativeAdLayout.visibility = View.GONE
                                 binding.shimmerLayout.shimmer.visibility = View.INVISIBLE

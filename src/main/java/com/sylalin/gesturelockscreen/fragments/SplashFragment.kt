@@ -26,9 +26,9 @@ import com.sylalin.gesturelockscreen.utils.PrefEnum
 import com.sylalin.gesturelockscreen.utils.isPremiumUser
 import com.sylalin.gesturelockscreen.utils.runIfAttached
 import unnamed.AdCallbackAdapter
+import unnamed.AdFailure
 import unnamed.AdFlowRunnable
 import unnamed.AdLoadCallback
-import unnamed.AdLoadError
 import unnamed.AdManager
 import unnamed.AdsManager
 import unnamed.BillingManager
@@ -161,7 +161,7 @@ class SplashFragment : BaseFragment<ViewBinding>() {
                 }
             }
 
-            override fun onAdFailedToLoad(error: AdLoadError) {
+            override fun onAdFailedToLoad(error: AdFailure) {
                 // On load failure, q is set back to true, undoing the false set at the start of
                 // onResume.
                 AppOpenManager.h().q = true

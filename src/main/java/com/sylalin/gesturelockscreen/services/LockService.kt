@@ -86,7 +86,7 @@ import unnamed.BackClickListener
 import unnamed.Constants
 import unnamed.IndexedClickListener
 import unnamed.LayoutSecurityQuestionBinding
-import unnamed.LockScreenDailogBinding
+import unnamed.LockScreenDialogBinding
 import unnamed.LockScreenLayoutBinding
 import unnamed.MyCountDown
 import unnamed.MyDialogTime
@@ -121,7 +121,7 @@ class LockService : Service() {
     /**
      * Set by onWrongAttempt when it builds the countdown dialog.
      */
-    private var dialogBinding: LockScreenDailogBinding? = null
+    private var dialogBinding: LockScreenDialogBinding? = null
     private var gestureLibrary: GestureLibrary? = null
     var questionBinding: LayoutSecurityQuestionBinding? = null
     /**
@@ -1042,7 +1042,7 @@ class LockService : Service() {
                     )
 
                 val root = rootView as LinearLayoutCompat
-                service.dialogBinding = LockScreenDailogBinding(
+                service.dialogBinding = LockScreenDialogBinding(
                     root,
                     tryAgain,
                     tryAgainTime
