@@ -41,32 +41,27 @@ public final class ChangeLockPatternListener implements PatternLockView.OnPatter
         } else {
             // This flow only checks the current pattern, then opens the lock-type screen.
             if (fragment.isSetClick) {
-                if (StringsKt.equals(fragment.prefStore != null ? fragment.prefStore.getString(PrefEnum.PATTERN_VALUE.getKey()) : (String) null, patternCode, true)) {
+                if (StringsKt.equals(fragment.prefStore != null ? fragment.prefStore.getString(PrefEnum.PATTERN_VALUE.getKey()) : null, patternCode, true)) {
                     fragment.navigateTo(R.id.setLockTypeFragment);
                 } else {
                     if (fragment.isAdded()) ExtensionsKt.showToast(fragment.requireActivity(), fragment.getString(R.string.wrong_pattern));
                 }
             } else {
                 // The prompt text tells which step of the change flow is active
-                ChangeLockBinding promptBinding = fragment.binding;
-                Intrinsics.checkNotNull(promptBinding);
-                CharSequence promptText = promptBinding.titleText.getText();
+                CharSequence promptText = fragment.binding.titleText.getText();
 
                 // First drawing of the new pattern is kept in lockFlow until it is confirmed.
                 if (Intrinsics.areEqual(promptText, fragment.getString(R.string.draw_new_pattern))) {
                     fragment.isPermissionRequested = true;
                     fragment.lockFlow = patternCode;
-
-                    ChangeLockBinding confirmBinding = fragment.binding;
-                    Intrinsics.checkNotNull(confirmBinding);
-                    confirmBinding.titleText.setText(fragment.getString(R.string.confirm_new_pattern));
+                    fragment.binding.titleText.setText(fragment.getString(R.string.confirm_new_pattern));
                 } else if (Intrinsics.areEqual(promptText, fragment.getString(R.string.confirm_new_pattern))) {
                     // A mismatch leaves the prompt on the confirm step, so the user can redraw
                     // without starting over.
                     if (Intrinsics.areEqual(fragment.lockFlow, patternCode)) {
                         // The pattern value is stored before the flag that marks a pattern as set.
                         if (fragment.prefStore != null) fragment.prefStore.putString(PrefEnum.PATTERN_VALUE.getKey(), patternCode);
-                        if (fragment.prefStore != null)  fragment.prefStore.putBoolean(PrefEnum.PATTERN_SET.getKey(), true);
+                        if (fragment.prefStore != null) fragment.prefStore.putBoolean(PrefEnum.PATTERN_SET.getKey(), true);
                         fragment.navigateTo(R.id.homeFragment);
                         if (fragment.isAdded()) ExtensionsKt.showToast(fragment.requireActivity(), fragment.getString(R.string.pattern_change_success));
                     } else {
@@ -75,10 +70,8 @@ public final class ChangeLockPatternListener implements PatternLockView.OnPatter
                 } else {
                     // Any other prompt means the current pattern is checked first; a match moves
                     // to the draw-new step.
-                    if (StringsKt.equals(fragment.prefStore != null ? fragment.prefStore.getString(PrefEnum.PATTERN_VALUE.getKey()) : (String) null, patternCode, true)) {
-                        ChangeLockBinding drawBinding = fragment.binding;
-                        Intrinsics.checkNotNull(drawBinding);
-                        drawBinding.titleText.setText(fragment.getString(R.string.draw_new_pattern));
+                    if (StringsKt.equals(fragment.prefStore != null ? fragment.prefStore.getString(PrefEnum.PATTERN_VALUE.getKey()) : null, patternCode, true)) {
+                        fragment.binding.titleText.setText(fragment.getString(R.string.draw_new_pattern));
                     } else {
                         if (fragment.isAdded()) ExtensionsKt.showToast(fragment.requireActivity(), fragment.getString(R.string.wrong_pattern));
                     }

@@ -30,13 +30,10 @@ public final class PatternSetListener implements PatternLockView.OnPatternListen
         for (Integer num : password) {
             pwd = pwd + num.intValue();
         }
-        String str = "jdPatternLockView: " + pwd;
-        Intrinsics.checkNotNullParameter(str, "data");
         if (pwd.length() >= 4) {
             PrefStore prefs = this.fragment.prefStore;
-            if (prefs != null ? Boolean.valueOf(prefs.getBoolean(PrefEnum.PATTERN_SET.getKey())).booleanValue() : false) {
-                PrefStore prefs2 = this.fragment.prefStore;
-                if (StringsKt.equals(prefs2 != null ? prefs2.getString(PrefEnum.PATTERN_VALUE.getKey()) : null, pwd, true)) {
+            if (prefs != null ? prefs.getBoolean(PrefEnum.PATTERN_SET.getKey()) : false) {
+                if (StringsKt.equals(prefs != null ? prefs.getString(PrefEnum.PATTERN_VALUE.getKey()) : null, pwd, true)) {
                     PasswordPinSetFirstFragment.showQuestionDialog(this.fragment);
                 } else if (this.fragment.isAdded()) {
                     Activity context = this.fragment.requireActivity();
@@ -49,13 +46,11 @@ public final class PatternSetListener implements PatternLockView.OnPatternListen
                 FragmentPasswordPinSetFirstBinding binding = this.fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.titleText.setText(this.fragment.getString(R.string.confirm_pattern));
-                PrefStore prefs3 = this.fragment.prefStore;
-                if (prefs3 != null) {
-                    prefs3.putString(PrefEnum.PATTERN_VALUE.getKey(), pwd);
+                if (prefs != null) {
+                    prefs.putString(PrefEnum.PATTERN_VALUE.getKey(), pwd);
                 }
-                PrefStore prefs4 = this.fragment.prefStore;
-                if (prefs4 != null) {
-                    prefs4.putBoolean(PrefEnum.PATTERN_SET.getKey(), true);
+                if (prefs != null) {
+                    prefs.putBoolean(PrefEnum.PATTERN_SET.getKey(), true);
                 }
             }
         } else if (this.fragment.isAdded()) {

@@ -10,7 +10,6 @@ package com.sylalin.gesturelockscreen.fragments;
 import android.os.Build;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.Fragment;
 
 import com.ads.control.admob.AppOpenManager;
 import com.sylalin.gesturelockscreen.cropping.CropImage;
@@ -45,18 +44,17 @@ public final class SetWallpaperPickCallback implements ImagePicker.Callback {
                 }
             } else if (Intrinsics.areEqual(Build.MODEL, "M2010J19CG")) {
                 // This device model also goes through the launcher below API 33
-                ActivityResultLauncher<CropOptions> activityResultLauncher2 = this.fragment.galleryLauncher;
-                if (activityResultLauncher2 != null) {
+                ActivityResultLauncher<CropOptions> activityResultLauncher = this.fragment.galleryLauncher;
+                if (activityResultLauncher != null) {
                     CropSource.Gallery gallery = CropSource.Gallery.INSTANCE;
                     CropOptions cropOptions = new CropOptions();
                     cropOptions.source = gallery;
-                    activityResultLauncher2.launch(cropOptions, null);
+                    activityResultLauncher.launch(cropOptions, null);
                 }
             } else {
-                Fragment fragment2 = this.fragment;
                 // Request code 200 is how the fragment tells this result apart from any other
                 // activity it starts for a result.
-                fragment2.startActivityForResult(CropImage.c(fragment2.requireContext()), 200);
+                this.fragment.startActivityForResult(CropImage.c(this.fragment.requireContext()), 200);
             }
         }
     }
