@@ -6,7 +6,6 @@ package unnamed
 typealias InterstitialAdHolder = InterstitialAdWrapper
 typealias NativeAdData = NativeAdWrapper
 typealias LoadedNativeAd = NativeAdWrapper
-typealias WindowHelper = PrefsReader
 typealias ClockFaceItem = ClockFace
 typealias NativeAdLayoutBinding = NativeAdLoadingBinding
 typealias PolicyShimmerBinding = NativeAdLoadingBinding

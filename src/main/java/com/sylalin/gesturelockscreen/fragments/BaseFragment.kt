@@ -52,11 +52,11 @@ import unnamed.AdCountdownTimer
 import unnamed.AdManager
 import unnamed.AdPlacements
 import unnamed.AppSession
+import unnamed.AppUtils
 import unnamed.InsetsConsumer
 import unnamed.InterstitialAdHolder
 import unnamed.PermissionDeniedCallback
 import unnamed.PrefStore
-import unnamed.PrefsReader
 
 abstract class BaseFragment<VB : ViewBinding>() : Fragment() {
   /**
@@ -151,7 +151,7 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment() {
               // the cast throws.
               dialog.setContentView(dialogView as LinearLayoutCompat)
               dialog.window?.let { window ->
-                PrefsReader.setWindowBackground(Color.TRANSPARENT, window)
+                AppUtils.setWindowBackground(Color.TRANSPARENT, window)
               }
               closeButton.setOnClick {
                 fullScreenCall()

@@ -25,8 +25,8 @@ import com.sylalin.gesturelockscreen.R
 import com.sylalin.gesturelockscreen.utils.PrefEnum
 import com.sylalin.gesturelockscreen.utils.setOnClick
 import unnamed.AnalyticsUtils
+import unnamed.AppUtils
 import unnamed.ExitScreenBinding
-import unnamed.PrefsReader
 import unnamed.ViewUtils
 
 class ExitScreenFragment : BaseFragment<ViewBinding>() {
@@ -138,7 +138,7 @@ class ExitScreenFragment : BaseFragment<ViewBinding>() {
         // If prefStore is null, let returns null and the !! throws a NullPointerException, so this
         // line requires an initialised prefStore. The value read here controls all three lock
         // buttons below.
-        lockSetFirst = prefStore?.let { PrefsReader.readBoolean(PrefEnum.LOCK_SET_FIRST, it) }!!
+        lockSetFirst = prefStore?.let { AppUtils.getBooleanPref(PrefEnum.LOCK_SET_FIRST, it) }!!
         isAdded
 
         // Only the yes button leaves the app; every other control navigates inside it.

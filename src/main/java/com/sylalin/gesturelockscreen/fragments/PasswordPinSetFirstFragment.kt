@@ -24,13 +24,13 @@ import com.sylalin.gesturelockscreen.utils.setOnSpinnerItemSelected
 import com.sylalin.gesturelockscreen.utils.showToast
 import com.sylalin.gesturelockscreen.utils.startLockService
 import unnamed.AnalyticsUtils
+import unnamed.AppUtils
 import unnamed.Constants
 import unnamed.DialogSetQuestionBinding
 import unnamed.FragmentPasswordPinSetFirstBinding
 import unnamed.PatternSetListener
 import unnamed.PinLockListener
 import unnamed.PrefHelper
-import unnamed.WindowHelper
 
 class PasswordPinSetFirstFragment : BaseFragment<FragmentPasswordPinSetFirstBinding>() {
     /** The security question picked in the dialog, saved with its answer. */
@@ -55,7 +55,7 @@ class PasswordPinSetFirstFragment : BaseFragment<FragmentPasswordPinSetFirstBind
             val dialogBinding = DialogSetQuestionBinding.inflate(inflater)
             dialog.setContentView(dialogBinding.root)
             val window: Window? = dialog.window
-            window?.let { WindowHelper.setWindowBackground(Color.TRANSPARENT, it) }
+            window?.let { AppUtils.setWindowBackground(Color.TRANSPARENT, it) }
 
             val spinner = dialogBinding.spinnerType
             val editText = dialogBinding.enterAnswer

@@ -31,6 +31,7 @@ import unnamed.AdFlowRunnable
 import unnamed.AdLoadCallback
 import unnamed.AdManager
 import unnamed.AdsManager
+import unnamed.AppUtils
 import unnamed.BillingManager
 import unnamed.DelayedAdRunnable
 import unnamed.GlobalState
@@ -38,7 +39,6 @@ import unnamed.LoadSplashCallback
 import unnamed.MaxAdManager
 import unnamed.MaxShowCallback
 import unnamed.MultiCallback
-import unnamed.PrefsReader
 import unnamed.ResultHolder
 import unnamed.ShowInterstitialCallback
 import unnamed.SplashBinding
@@ -260,13 +260,13 @@ class SplashFragment : BaseFragment<ViewBinding>() {
      * prefStore must be non-null, since each !! throws otherwise.
      */
     fun continueToNext() {
-        val show = prefStore?.let { PrefsReader.read(PrefEnum.LANG_FIRST, it) }!!
+        val show = prefStore?.let { AppUtils.getBooleanPref(PrefEnum.LANG_FIRST, it) }!!
         if (!show) {
             navigateTo(R.id.nav_language, Bundle().apply { putBoolean("isFirstLangClick", true) })
         } else {
-            if (!prefStore?.let { PrefsReader.read(PrefEnum.INTRO_SCREEN, it) }!!) {
+            if (!prefStore?.let { AppUtils.getBooleanPref(PrefEnum.INTRO_SCREEN, it) }!!) {
                 navigateTo(R.id.nav_intro)
-            } else if (!prefStore?.let { PrefsReader.read(PrefEnum.PASSWORD_RESET, it) }!!) {
+            } else if (!prefStore?.let { AppUtils.getBooleanPref(PrefEnum.PASSWORD_RESET, it) }!!) {
                 navigateTo(R.id.nav_setup_password)
             } else {
                 navigateTo(R.id.nav_forget_password)

@@ -1050,7 +1050,7 @@ class LockService : Service() {
 
                 dialog.setContentView(root)
 
-                dialog.window?.let { AppUtils.setWindowBackground(0, it) }
+                dialog.window?.let { AppUtils.setWindowBackground(Color.TRANSPARENT, it) }
                 // setType must run before show; TYPE_APPLICATION_OVERLAY is used from API 26 and
                 // TYPE_SYSTEM_ERROR on older releases.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
